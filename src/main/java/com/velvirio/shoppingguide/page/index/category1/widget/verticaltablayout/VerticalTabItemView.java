@@ -1,0 +1,11 @@
+package com.velvirio.shoppingguide.page.index.category1.widget.verticaltablayout;
+
+import android.content.Context;
+import android.widget.Checkable;
+import android.widget.FrameLayout;
+
+public abstract class VerticalTabItemView extends FrameLayout implements Checkable {
+    public VerticalTabItemView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,48 @@
+package com.velvirio.shoppingguide.page.index.home;
+
+import android.app.Activity;
+import android.support.v7.widget.GridLayoutManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.velvirio.shoppingguide.ui.widget.GoodsListOrderByView;
+import com.velvirio.shoppingguide.ui.widget.recycler.BetterRecyclerView;
+
+public interface GoodsListViews {
+    Activity getHostActivity();
+
+    BetterRecyclerView getGoodsRecyclerView();
+
+    SwipeToLoadLayout getSwipeLayout();
+
+    GridLayoutManager getGridLayoutManager();
+
+    RelativeLayout getTopPanel();
+
+    LinearLayout getFilterLayout();
+
+    TextView getTitleLeftText();
+
+    TextView getTitleRightText();
+
+    LinearLayout getSortPanel();
+
+    String getKeywordText();
+
+    String getSortText();
+
+    LinearLayout getFootPanel();
+
+    LinearLayout getEmptyPanel();
+
+    GoodsListOrderByView getOrderByView();
+
+    View getDividerView();
+
+    Button getReloadButton();
+
+}

@@ -1,0 +1,292 @@
+package com.velvirio.shoppingguide.page.rank;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app1006338.R;
+import com.velvirio.shoppingguide.page.rank.presenter.RankListPresenter;
+import com.velvirio.shoppingguide.page.rank.presenter.RankListPresenterImpl;
+import com.velvirio.shoppingguide.ui.fragment.base.BaseFragment;
+import com.velvirio.shoppingguide.ui.widget.recycler.BetterRecyclerView;
+import com.velvirio.shoppingguide.util.log.LogUtil;
+import com.velvirio.shoppingguide.util.recycler.SpaceItemDecoration;
+import com.velvirio.shoppingguide.util.tracking.EventTracker;
+
+/**
+ * @Description : 抢购列表
+ */
+public class SnapUpListFragment extends BaseFragment implements OnRefreshListener,
+        com.bigkoo.convenientbanner.listener.a_2, RankListView {
+
+    // s() 中置为 1，F_() 中置回 0
+    public static int listState = 0;
+
+    @Bind(R.id.a1f)
+    LinearLayout linearLoading;
+
+    @Bind(R.id.a1b)
+    LinearLayout linearErrorReload;
+
+    @Bind(R.id.a1e)
+    Button btnErrorReload;
+    @Bind(R.id.mj)
+    RelativeLayout relativeEmptyBase;
+
+    @Bind(R.id.a1c)
+    ImageView imageErrorReminder;
+
+    @Bind(R.id.a1d)
+    TextView tvErrorReminder;
+
+    @Override
+    public void F_() {
+        super.F_();
+        listState = 0;
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        listState = 1;
+    }
+
+
+    SnapUpNewActivity activity = new SnapUpNewActivity();
+    @Bind(R.id.o)
+    BetterRecyclerView recyclerGoodsList;
+
+    @Bind(R.id.dp)
+    SwipeToLoadLayout mSwipeToLoadLayout;
+
+    private LinearLayoutManager layoutManager;
+
+    private int pageId, pageIndex;
+    private String pageName;
+    private String pageFrom;
+
+    // 服务接口与实现
+    private RankListPresenter presenter;
+
+
+    private int retryCount = 0;
+
+    public static SnapUpListFragment newInstance(int pageId, String pageName, int pageIndex,
+                                                 String pageFrom) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("page_id", pageId);
+        bundle.putString("page_name", pageName);
+        bundle.putInt("page_index", pageIndex);
+        bundle.putString("page_from", pageFrom);
+        SnapUpListFragment fragment = new SnapUpListFragment();
+        fragment.g(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected void onVisible() {
+        super.onVisible();
+        if (isVisibleHint) {
+            LogUtil.log("SnapUpListFragment--onVisible--pageName-->" + pageName);
+            if (pageName == null) {
+                pageId = af_().getInt("page_id", -1);
+                pageName = af_().getString("page_name");
+                pageIndex = af_().getInt("page_index", 1);
+            }
+            // 统计打开频道
+            EventTracker.trackPage(i(), "" + pageName);
+            // 统计打开模块页
+            EventTracker.trackEvent(i(), ""
+                    + (pageIndex + 1), "", pageName, pageId + "");
+            LogUtil.log("SnapUpListFragment--onVisible--pageName-->" + pageName);
+            LogUtil.log("SnapUpListFragment--onVisible--pageId-->" + pageId);
+        }
+    }
+
+    @Override
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isVisibleHint) {
+
+        }
+    }
+
+    @Override
+    protected void lazyLoad() {
+        LogUtil.log("IndexDdqListFragment_lazyLoad--isVisible-->" + isVisible);
+        if (isVisible && isPrepared) {
+            presenter.setCurrentPage(1);
+            if (recyclerGoodsList.getAdapter() == null) {
+                if (null != hostActivity) {
+                    // 加载数据
+                    presenter.init();
+                    presenter.loadData(70004);
+                }
+            } else {
+                presenter.setCurrentPage(layoutManager.o());
+            }
+        }
+
+    }
+
+    @Override
+    public void createPresenter() {
+        presenter = new RankListPresenterImpl(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void a(int position) {
+
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+
+    }
+
+    @Override
+    public LinearLayout getHeaderLayout() {
+        return activity.getHeaderLayout();
+    }
+
+    @Override
+    public SwipeToLoadLayout getSwipeLayout() {
+        return mSwipeToLoadLayout;
+    }
+
+    @Override
+    public LinearLayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    @Override
+    protected void setupViews() {
+        pageId = af_().getInt("page_id", -1);
+        pageName = af_().getString("page_name");
+        pageIndex = af_().getInt("page_index", 1);
+        pageFrom = af_().getString("page_from");
+        recyclerGoodsList.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
+        recyclerGoodsList.setLayoutManager(layoutManager);
+
+        recyclerGoodsList.a(new SpaceItemDecoration(j().getApplicationContext(),
+                10014, 5));
+        isPrepared = true;
+        lazyLoad();
+        mSwipeToLoadLayout.setOnRefreshListener(this);
+        mSwipeToLoadLayout.setRefreshEnabled(false);
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return hostActivity;
+    }
+
+    @Override
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.bv, container, false);
+    }
+
+    @Override
+    public BetterRecyclerView getRecyclerView() {
+        return recyclerGoodsList;
+    }
+
+    @Override
+    public int getPageId() {
+        return pageId;
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        presenter.loadData(70001);
+    }
+
+    @Override
+    public String getPageName() {
+        return pageName;
+    }
+
+    @Override
+    public String getPageFrom() {
+        return pageFrom;
+    }
+
+    @Override
+    public RelativeLayout getEmptyBaseLayout() {
+        return relativeEmptyBase;
+    }
+
+    @Override
+    public RelativeLayout getTitleBarLayout() {
+        return activity.getTitleBarLayout();
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return activity.getTitleView();
+    }
+
+    @Override
+    public TextView getSubtitleView() {
+        return activity.getSubtitleView();
+    }
+
+    @Override
+    public LinearLayout getActionBarLayout() {
+        return activity.getActionBarLayout();
+    }
+
+    @Override
+    public LinearLayout getErrorReloadLayout() {
+        return linearErrorReload;
+    }
+
+    @Override
+    public LinearLayout getLoadingLayout() {
+        return linearLoading;
+    }
+
+    @Override
+    public Button getErrorReloadButton() {
+        return btnErrorReload;
+    }
+}
