@@ -32,9 +32,9 @@ import com.velvirio.shoppingguide.util.tracking.EventTracker;
  * @Description : 抢购列表
  */
 public class SnapUpListFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, RankListView {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, RankListView {
 
-    // s() 中置为 1，F_() 中置回 0
+    // onPause() 中置为 1，onResume() 中置回 0
     public static int listState = 0;
 
     @Bind(R.id.a1f)
@@ -55,14 +55,14 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     TextView tvErrorReminder;
 
     @Override
-    public void F_() {
-        super.F_();
+    public void onResume() {
+        super.onResume();
         listState = 0;
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         listState = 1;
     }
 
@@ -94,24 +94,24 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
         bundle.putInt("page_index", pageIndex);
         bundle.putString("page_from", pageFrom);
         SnapUpListFragment fragment = new SnapUpListFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (isVisibleHint) {
+        if (isVisible) {
             LogUtil.log("SnapUpListFragment--onVisible--pageName-->" + pageName);
             if (pageName == null) {
-                pageId = af_().getInt("page_id", -1);
-                pageName = af_().getString("page_name");
-                pageIndex = af_().getInt("page_index", 1);
+                pageId = getArguments().getInt("page_id", -1);
+                pageName = getArguments().getString("page_name");
+                pageIndex = getArguments().getInt("page_index", 1);
             }
             // 统计打开频道
-            EventTracker.trackPage(i(), "" + pageName);
+            EventTracker.trackPage(getContext(), "" + pageName);
             // 统计打开模块页
-            EventTracker.trackEvent(i(), ""
+            EventTracker.trackPageInfo(getContext(), ""
                     + (pageIndex + 1), "", pageName, pageId + "");
             LogUtil.log("SnapUpListFragment--onVisible--pageName-->" + pageName);
             LogUtil.log("SnapUpListFragment--onVisible--pageId-->" + pageId);
@@ -121,7 +121,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isVisibleHint) {
+        if (isVisible) {
 
         }
     }
@@ -132,13 +132,13 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
         if (isVisible && isPrepared) {
             presenter.setCurrentPage(1);
             if (recyclerGoodsList.getAdapter() == null) {
-                if (null != hostActivity) {
+                if (null != getActivity()) {
                     // 加载数据
                     presenter.init();
                     presenter.loadData(70004);
                 }
             } else {
-                presenter.setCurrentPage(layoutManager.o());
+                presenter.setCurrentPage(layoutManager.findFirstVisibleItemPosition());
             }
         }
 
@@ -157,7 +157,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 
@@ -187,16 +187,16 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    protected void setupViews() {
-        pageId = af_().getInt("page_id", -1);
-        pageName = af_().getString("page_name");
-        pageIndex = af_().getInt("page_index", 1);
-        pageFrom = af_().getString("page_from");
+    protected void initView() {
+        pageId = getArguments().getInt("page_id", -1);
+        pageName = getArguments().getString("page_name");
+        pageIndex = getArguments().getInt("page_index", 1);
+        pageFrom = getArguments().getString("page_from");
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
 
-        recyclerGoodsList.a(new SpaceItemDecoration(j().getApplicationContext(),
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(),
                 10014, 5));
         isPrepared = true;
         lazyLoad();
@@ -205,13 +205,13 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public Activity getHostActivity() {
-        return hostActivity;
+        return getActivity();
     }
 
     @Override
@@ -230,8 +230,8 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

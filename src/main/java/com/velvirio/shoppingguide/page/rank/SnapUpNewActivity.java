@@ -79,7 +79,7 @@ public class SnapUpNewActivity extends BaseActivity implements RankHostView {
     public void initView(Bundle savedInstanceState) {
         tab.addView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.gq, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.wy);
-        tabLayout.setTextSize(15.0F, 15.0F);//字体大小
+        tabLayout.setTextSizes(15.0F, 15.0F);//字体大小
         title = intent.getStringExtra("intent_title");
         presenter.loadTabs();
         linear_snap_up_back.setOnClickListener(this);//设置点击事件

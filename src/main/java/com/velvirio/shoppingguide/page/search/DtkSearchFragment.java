@@ -30,7 +30,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  * through the DtkSearchView getters, which return the bound views.
  */
 public class DtkSearchFragment extends BaseFragment
-        implements com.aspsine.swipetoloadlayout.b_2, com.bigkoo.convenientbanner.listener.a_2, DtkSearchView {
+        implements com.aspsine.swipetoloadlayout.OnRefreshListener, com.bigkoo.convenientbanner.listener.OnItemClickListener, DtkSearchView {
     private static String TAG = DtkSearchFragment.class.getSimpleName();
     @Bind(R.id.a0w)
     CleanableEditText edtSearchKeyword;
@@ -81,30 +81,30 @@ public class DtkSearchFragment extends BaseFragment
         Bundle bundle = new Bundle();
         bundle.putString("category_tag", categoryTag);
         DtkSearchFragment dtkSearchFragment = new DtkSearchFragment();
-        dtkSearchFragment.g(bundle);
+        dtkSearchFragment.setArguments(bundle);
         return dtkSearchFragment;
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void F_() {
-        super.F_();
+    public void onResume() {
+        super.onResume();
         presenter.refresh();
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isRefreshing) {
+        if (hasLoadedOnce) {
         }
     }
 
@@ -122,8 +122,8 @@ public class DtkSearchFragment extends BaseFragment
     }
 
     @Override
-    public void initPresenter() {
-        // The presenter keeps this fragment as its view. It must exist before lazyLoad or F_ call
+    public void createPresenter() {
+        // The presenter keeps this fragment as its view. It must exist before lazyLoad or onResume call
         // into it.
         presenter = new DtkSearchPresenter(this);
     }
@@ -186,12 +186,12 @@ public class DtkSearchFragment extends BaseFragment
     }
 
     @Override
-    public void a(int i) {
+    public void onItemClick(int i) {
 
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
     }
 
     @Override
@@ -259,12 +259,12 @@ public class DtkSearchFragment extends BaseFragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    protected void createRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bt, container, false);
     }
 
@@ -285,20 +285,20 @@ public class DtkSearchFragment extends BaseFragment
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Sets every bound view field back to null. The null checks on edtSearchKeyword depend on
         // this.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void f_() {
+    public void onRefresh() {
 
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 }

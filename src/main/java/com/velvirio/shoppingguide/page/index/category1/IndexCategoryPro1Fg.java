@@ -33,12 +33,16 @@ import com.velvirio.shoppingguide.page.index.category1.bean.CategoryLevel2Base;
 import com.velvirio.shoppingguide.page.index.category1.widget.VerticalViewPager;
 import com.velvirio.shoppingguide.page.index.category1.widget.verticaltablayout.VerticalTabItemView;
 import com.velvirio.shoppingguide.page.index.category1.widget.verticaltablayout.VerticalTabLayout;
-import com.velvirio.shoppingguide.page.index.home.data.HotSearchHolder;
+import com.velvirio.shoppingguide.page.index.home.presenter.HotSearchHolder;
 import com.velvirio.shoppingguide.page.search.GoodsSearchProActivity;
 import com.velvirio.shoppingguide.ui.fragment.base.BaseChildFragment;
-import com.velvirio.shoppingguide.util.analytics.EventTracker;
+import com.velvirio.shoppingguide.util.tracking.EventTracker;
 import com.velvirio.shoppingguide.util.log.DensityUtil;
 import com.velvirio.shoppingguide.util.log.LogUtil;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +50,7 @@ import java.util.List;
 import java.util.Map;
 
 public class IndexCategoryPro1Fg extends BaseChildFragment
-		implements View.OnClickListener, com.aspsine.swipetoloadlayout.b_2 {
+		implements View.OnClickListener, com.aspsine.swipetoloadlayout.OnRefreshListener {
 	/**
 	 * 搜索热词
 	 */
@@ -89,7 +93,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment
     }
 
     List<Goods_Search_Hot_New> hotSearchList = HotSearchHolder.hotSearchList;
-    LogUtil.debug("IndexCategoryPro1Fg-hotSearchList-->" + hotSearchList.size());
+    LogUtil.log("IndexCategoryPro1Fg-hotSearchList-->" + hotSearchList.size());
 
     hotSearch = new Goods_Search_Hot_New();
     // 设置默认热词
@@ -124,19 +128,19 @@ public class IndexCategoryPro1Fg extends BaseChildFragment
 			}
 		});
 
-		viewPager.setOnPageChangeListener(new ViewPager.f() {
+		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void a(int position) {
+			public void onPageScrollStateChanged(int position) {
 
 			}
 
 			@Override
-			public void a(int position, float v, int i1) {
+			public void onPageScrolled(int position, float v, int i1) {
 
 			}
 
 			@Override
-			public void b(int position) {
+			public void onPageSelected(int position) {
 				tabLayout.setTabSelected(position);
 			}
 		});
@@ -152,7 +156,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment
 		linearCategoryBase.setVisibility(View.INVISIBLE);
 
 		List<CategoryLevel2Base> defaultCategoryLevel2Bases = new ArrayList<>(); //默认的
-		categoryAdapter = new CategoryLevel2FgAdapter(hostActivity.n_(), defaultCategoryLevel2Bases);
+		categoryAdapter = new CategoryLevel2FgAdapter(hostActivity.getSupportFragmentManager(), defaultCategoryLevel2Bases);
 		viewPager.setAdapter(categoryAdapter);
 		viewPager.setPageMargin(DensityUtil.dpToPx(80.0));
 		viewPager.setPageMarginDrawable(new ColorDrawable(hostActivity.getResources().getColor(R.color.e_)));
@@ -163,12 +167,12 @@ public class IndexCategoryPro1Fg extends BaseChildFragment
 		searchTopParams.put("", ApiSigner.encode("home/agg-class"));
 		searchTopParams.put("type", ApiSigner.encode(String.valueOf(0)));
 		ApiClient.create("http://mapi.category-service.example/")
-				.getCategoryPro(ApiSigner.sign(searchTopParams, j()))
-				.b(d.g.d_2.c())
-				.a(d.a.b.a_2.a())
-				.a(new d.c.b_2() {
+				.getCategoryPro(ApiSigner.sign(searchTopParams, getActivity()))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Action1() {
 					public void handleResponse(ResponseCategoryPro responseCategoryPro) {
-						LogUtil.debug("IndexCategoryProFragment--call---->" + responseCategoryPro.getStatus());
+						LogUtil.log("IndexCategoryProFragment--call---->" + responseCategoryPro.getStatus());
 
 						if (responseCategoryPro != null) {
 
@@ -269,10 +273,10 @@ public class IndexCategoryPro1Fg extends BaseChildFragment
 						handleResponse((ResponseCategoryPro) o);
 					}
 
-				}, new d.c.b_2() {
+				}, new Action1() {
 					public void handleError(Throwable throwable) {
             showErrorReload();
-            LogUtil.debug("IndexCategoryProFragment_call---HTTP_ERROR->异常");
+            LogUtil.log("IndexCategoryProFragment_call---HTTP_ERROR->异常");
             LogUtil.error("IndexCategoryProFragment_call---HTTP_ERROR->" + throwable.toString());
 						throwable.printStackTrace();
 					}
@@ -318,7 +322,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment
 	public static IndexCategoryPro1Fg newInstance() {
 		Bundle bundle = new Bundle();
 		IndexCategoryPro1Fg fragment = new IndexCategoryPro1Fg();
-		fragment.g(bundle);
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 
@@ -332,8 +336,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment
 
 
 	@Override
-	public void F_() {
-		super.F_();
+	public void onResume() {
+		super.onResume();
 	}
 
 
@@ -362,8 +366,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment
 
 				intent.putExtras(bundle);
 
-				LogUtil.debug("IndexTodayFgPresenter_intentSearchPage-intent--getDescribe->" + hotSearch.getDescribe());
-				LogUtil.debug("IndexTodayFgPresenter_intentSearchPage-intent--getName->" + hotSearch.getName() );
+				LogUtil.log("IndexTodayFgPresenter_intentSearchPage-intent--getDescribe->" + hotSearch.getDescribe());
+				LogUtil.log("IndexTodayFgPresenter_intentSearchPage-intent--getName->" + hotSearch.getName() );
 				hostActivity.startActivity(intent);
 
 			}
@@ -375,13 +379,9 @@ public class IndexCategoryPro1Fg extends BaseChildFragment
 
 
 	@Override
-	public void onPause() {
-	}
-
-	@Override
 	protected void lazyLoad() {
 		// 初始化或加载页面数据(网络请求/数据更新)
-		if (isFragmentVisible && isPrepared) {
+		if (isVisible && isPrepared) {
 			// 搜索词部分
 			updateSearchHint();
 			try {
@@ -399,13 +399,13 @@ public class IndexCategoryPro1Fg extends BaseChildFragment
 	@Override
 	protected void onVisible() {
 		super.onVisible();
-		EventTracker.trackPage(i(), "");
+		EventTracker.trackPage(getContext(), "");
 	}
 
 	@Override
 	protected void onInvisible() {
 		super.onInvisible();
-		if (hideOnInvisible) {
+		if (hasLoadedOnce) {
 		}
 	}
 
@@ -420,12 +420,13 @@ public class IndexCategoryPro1Fg extends BaseChildFragment
 	}
 
 	@Override
-	protected void inflateRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.bf, container, false);
+		ButterKnife.bind(this, rootView);
 		tabLayout = (VerticalTabLayout) rootView.findViewById(R.id.i4);
 		viewPager = (VerticalViewPager) rootView.findViewById(R.id.i5);
 
-		hostActivity = j();
+		hostActivity = getActivity();
 		isPrepared = true;
 		lazyLoad();
 
@@ -433,14 +434,14 @@ public class IndexCategoryPro1Fg extends BaseChildFragment
 
 
 	@Override
-	public void f() {
-		super.f();
+	public void onDestroyView() {
+		super.onDestroyView();
 		ButterKnife.unbind(this);
 	}
 
 
 	@Override
-	public void f_() {
+	public void onRefresh() {
 		// 刷新数据
 		loadCategories();
 	}
@@ -455,7 +456,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment
 	}
 
 	@Override
-	public void s() {
-		super.s();
+	public void onPause() {
+		super.onPause();
 	}
 }

@@ -1,7 +1,7 @@
 package com.velvirio.shoppingguide.page.index.ddq;
 
 import android.app.Activity;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -29,5 +29,5 @@ public interface IndexDdqHostView {
 
   LinearLayout getEmptyContainer();
 
-  t getPagerFragmentManager();
+  FragmentManager getPagerFragmentManager();
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,21 +95,21 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexDdqNewFragment fragment = new IndexDdqNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected void initAppBar() {
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+    protected void initView() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 appBarOffset = i;
             }
         });
         // Tab Load Data
-        isViewCreated = true;
-        loadDataIfReady();
+        isPrepared = true;
+        lazyLoad();
     }
 
 
@@ -119,8 +119,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
     }
 
     @Override
-    protected void loadDataIfReady() {
-        if (isUserVisible && isViewCreated) {
+    protected void lazyLoad() {
+        if (isVisible && isPrepared) {
             try {
                 if (viewpager.getAdapter() == null) {
                     // Tab Load Data
@@ -135,15 +135,15 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
     }
 
     @Override
-    protected void trackPageView() {
-        super.trackPageView();
-        EventTracker.track(i(), "");
+    protected void onVisible() {
+        super.onVisible();
+        EventTracker.trackPage(getContext(), "");
     }
 
     @Override
-    protected void onResumeLoad() {
-        super.onResumeLoad();
-        if (isLoaded) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (hasLoadedOnce) {
 
         }
     }
@@ -159,7 +159,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
     }
 
     @Override
-    protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bh, container, false);
         relativeHeader = (RelativeLayout) rootView.findViewById(R.id.p6);
         linearTabContainer = (LinearLayout) rootView.findViewById(R.id.p7);
@@ -168,11 +168,12 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
         tvHeaderSubtitle = (TextView) rootView.findViewById(R.id.p9);
         coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.dr);
         appBarLayout = (AppBarLayout) rootView.findViewById(R.id.ds);
+        ButterKnife.bind(this, rootView);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -192,8 +193,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
     }
 
     @Override
-    public t getPagerFragmentManager() {
-        return m();
+    public FragmentManager getPagerFragmentManager() {
+        return getChildFragmentManager();
     }
 
     @Override

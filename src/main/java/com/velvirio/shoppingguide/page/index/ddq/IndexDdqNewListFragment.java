@@ -111,8 +111,8 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     return IndexDdqNewFragment.getAppBarLayout();
   }
 
-  @Override protected void initAppBar() {
-    super.initAppBar();
+  @Override protected void onVisible() {
+    super.onVisible();
     if (isPrepared) {
       if (roundBean == null) {
         roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
@@ -120,22 +120,22 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
         pageIndex = getArguments().getInt("page_index");
       }
 
-      EventTracker.recordPage(getContext(), "" + roundShow);
-      EventTracker.recordEvent(getContext(), "" + (pageIndex + 1), "", roundShow,
+      EventTracker.trackPage(getContext(), "" + roundShow);
+      EventTracker.trackPageInfo(getContext(), "" + (pageIndex + 1), "", roundShow,
           roundShow + "");
     }
   }
 
-  @Override protected void createPresenter() {
-    super.createPresenter();
+  @Override protected void onInvisible() {
+    super.onInvisible();
     if (isPrepared) {
       if (roundBean.getRound_show() != null) {
       }
     }
   }
 
-  @Override protected void loadDataIfReady() {
-    if (isUserVisible && isViewCreated) {
+  @Override protected void lazyLoad() {
+    if (isVisible && isPrepared) {
       presenter.setCurrentPosition(1);
       if (recyclerGoodsList.getAdapter() == null) {
         if (activity != null) {
@@ -143,12 +143,12 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
           presenter.loadData(70004);
         }
       } else {
-        presenter.setCurrentPosition(layoutManager.o());
+        presenter.setCurrentPosition(layoutManager.findFirstVisibleItemPosition());
       }
     }
   }
 
-  @Override public void initPresenter() {
+  @Override public void createPresenter() {
     presenter = new IndexDdqNewListPresenter(this);
   }
 
@@ -214,14 +214,14 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     super.onCreate(savedInstanceState);
   }
 
-  @Override protected void initData() {
+  @Override protected void initView() {
     recyclerGoodsList.setHasFixedSize(true);
     layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
     recyclerGoodsList.setLayoutManager(layoutManager);
     recyclerGoodsList.addItemDecoration(
         new SpaceItemDecoration(getActivity().getApplicationContext(), 10018, 15));
-    isViewCreated = true;
-    loadDataIfReady();
+    isPrepared = true;
+    lazyLoad();
     mSwipeToLoadLayout.setOnRefreshListener(this);
 
     mSwipeToLoadLayout.setOnTouchListener(new View.OnTouchListener() {
@@ -266,7 +266,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     return view;
   }
 
-  @Override protected void initViews(LayoutInflater inflater, ViewGroup container,
+  @Override protected void inflateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.bi, container, false);
     roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");

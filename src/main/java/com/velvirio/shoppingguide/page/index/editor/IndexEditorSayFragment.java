@@ -47,7 +47,7 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     LinearLayout linearErrorReload;
 
     /**
-     * Both fields are static, so all instances share them; the last initPresenter and inflateView
+     * Both fields are static, so all instances share them; the last createPresenter and inflateView
      * calls decide which presenter and web view are in use.
      */
     private static IndexEditorPresenter presenter;
@@ -73,7 +73,7 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     }
 
     @Override
-    public void initPresenter() {
+    public void createPresenter() {
         // Overwrites the shared presenter, so every instance then uses the one built with the
         // latest fragment.
         presenter = new IndexEditorPresenterImpl(this);
@@ -81,14 +81,14 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
 
     @Override
     protected void lazyLoad() {
-        if (isVisibleToUser && !isPrepared) {
+        if (isVisible && !isPrepared) {
 
         }
     }
 
     @Override
-    protected void onFragmentResume() {
-        super.onFragmentResume();
+    protected void onVisible() {
+        super.onVisible();
         // webView is assigned only in inflateView, so it can still be null here.
         if (webView != null) {
             webView.onResume();
@@ -96,14 +96,14 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     }
 
     @Override
-    protected void onFragmentPause() {
-        super.onFragmentPause();
+    protected void onInvisible() {
+        super.onInvisible();
         // Any failure while pausing the web view is logged and dropped, so the fragment's own
         // pause still completes.
         try {
             if (null != webView) webView.onPause();
         } catch (Exception e) {
-            LogUtil.printLog("IndexPersonalFragment-->" + e.toString());
+            LogUtil.log("IndexPersonalFragment-->" + e.toString());
         }
     }
 
@@ -121,6 +121,7 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     @Override
     protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bj, container, false);
+        ButterKnife.bind(this, rootView);
         // Stored in the static field, so getWebView on any instance returns the view from the
         // latest inflation.
         webView = (AdvancedWebView) rootView.findViewById(R.id.o);
@@ -136,7 +137,7 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
 
     @Override
     public Activity getCurrentActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override

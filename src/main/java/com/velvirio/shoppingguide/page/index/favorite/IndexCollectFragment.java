@@ -148,10 +148,10 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        if (visible) {
+        if (isPrepared) {
 
         }
-        LogUtil.d("IndexPersonalFragment-onResume->");
+        LogUtil.log("IndexPersonalFragment-onResume->");
     }
 
     @Override
@@ -230,8 +230,8 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void initData() {
-        dataInitialized = true;
+    protected void initView() {
+        isPrepared = true;
 
         mSwipeToLoadLayout.setOnRefreshListener(this);
 
@@ -240,7 +240,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         presenter.initialize();
         //加载数据
         presenter.loadData(70002);
-        onLazyLoad();
+        lazyLoad();
     }
 
     @Override
@@ -249,18 +249,18 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void initPresenter() {
+    public void createPresenter() {
         presenter = new CollectPresenterImpl(this);
     }
 
     @Override
-    protected void onLazyLoad() {
-        if (lazyLoaded && dataInitialized) {
+    protected void lazyLoad() {
+        if (isVisible && isPrepared) {
             try {
 
-                lazyLoaded = true;
+                isVisible = true;
             } catch (Exception e) {
-                LogUtil.e("IndexFragments-error-->" + e.toString());
+                LogUtil.error("IndexFragments-error-->" + e.toString());
             }
         }
     }
@@ -268,12 +268,12 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (visible) {
+        if (isPrepared) {
             presenter.loadData(70001);
-            LogUtil.d("IndexPersonalFragment-onVisible->");
+            LogUtil.log("IndexPersonalFragment-onVisible->");
             checkLogin();
 
-            EventTracker.track(getContext(), "");
+            EventTracker.trackPage(getContext(), "");
         }
 
     }
@@ -281,8 +281,8 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (visible) {
-            LogUtil.d("IndexPersonalFragment-onInvisible->");
+        if (isPrepared) {
+            LogUtil.log("IndexPersonalFragment-onInvisible->");
         }
     }
 
@@ -302,7 +302,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bg, container, false);
 
         goodsAdapter = new GoodsAdapter();
@@ -337,7 +337,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onPause() {
         super.onPause();
-        LogUtil.d("IndexPersonalFragment-onPause->");
+        LogUtil.log("IndexPersonalFragment-onPause->");
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.velvirio.shoppingguide.page.index.home.presenter.CategoryPresenterImp
 import com.velvirio.shoppingguide.ui.fragment.base.BaseFragment;
 import com.velvirio.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.velvirio.shoppingguide.ui.widget.recycler.BetterRecyclerView;
-import com.velvirio.shoppingguide.util.analytics.EventTracker;
+import com.velvirio.shoppingguide.util.tracking.EventTracker;
 import com.velvirio.shoppingguide.util.log.LogUtil;
 import com.velvirio.shoppingguide.util.recycler.SpaceItemDecoration;
 
@@ -66,25 +66,25 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
         args.putString("page_id", categoryId + "");
         args.putInt("page_index", index);
         HomeCategoryFragment fragment = new HomeCategoryFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void F_() {
-        super.F_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
     protected void onVisible() {
         super.onVisible();
         if (categoryId == null) {
-            categoryName = af_().getString("page_name");
-            categoryId = af_().getString("page_id");
-            pageIndex = af_().getInt("page_index", 1);
+            categoryName = getArguments().getString("page_name");
+            categoryId = getArguments().getString("page_id");
+            pageIndex = getArguments().getInt("page_index", 1);
         }
-        EventTracker.trackPage(i(), categoryName);
-        EventTracker.trackPageInfo(i(), pageIndex + "", "", categoryName, categoryId);
+        EventTracker.trackPage(getContext(), categoryName);
+        EventTracker.trackPageInfo(getContext(), pageIndex + "", "", categoryName, categoryId);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyLoad() {
         if (isVisible && isPrepared) {
             presenter.updatePosition(1);
             if (recyclerGoodsList.getAdapter() == null) {
@@ -103,7 +103,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
                 presenter.loadList();
                 presenter.requestData(70002);
             } else {
-                presenter.updatePosition(layoutManager.o());
+                presenter.updatePosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -115,7 +115,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     public Activity getHostActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override
@@ -211,33 +211,33 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    protected void initEvents() {
-        String id = af_().getString("page_id");
+    protected void initView() {
+        String id = getArguments().getString("page_id");
         if (!TextUtils.isEmpty(id)) {
             categoryId = id;
         }
-        String name = af_().getString("page_name");
+        String name = getArguments().getString("page_name");
         if (!TextUtils.isEmpty(name)) {
             categoryName = name;
         }
-        LogUtil.log("IndexTodayCategoryFragment-initEvents--categoryID-->" + categoryId);
-        LogUtil.log("IndexTodayCategoryFragment-initEvents--categoryName-->" + categoryName);
+        LogUtil.log("IndexTodayCategoryFragment-initView--categoryID-->" + categoryId);
+        LogUtil.log("IndexTodayCategoryFragment-initView--categoryName-->" + categoryName);
 
         //设置布局管理器
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(j(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(j().getApplicationContext(), 10005, 5));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10005, 5));
         //fragment swipe to load listener
         mSwipeToLoadLayout.setOnRefreshListener(this);
         //数据请求 flag
         isPrepared = true;
-        loadData();
+        lazyLoad();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -246,8 +246,8 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -258,8 +258,8 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
 
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 
 }

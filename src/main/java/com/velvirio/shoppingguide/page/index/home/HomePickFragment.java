@@ -26,11 +26,11 @@ import com.velvirio.shoppingguide.aapush.bean.IntentDataBean;
 import com.velvirio.shoppingguide.page.index.aindex.IndexActivity;
 import com.velvirio.shoppingguide.page.index.home.presenter.PickPresenterImpl;
 import com.velvirio.shoppingguide.ui.fragment.base.BaseFragment;
-import com.velvirio.shoppingguide.util.analytics.EventTracker;
+import com.velvirio.shoppingguide.util.tracking.EventTracker;
 import com.velvirio.shoppingguide.util.log.LogUtil;
 import com.velvirio.shoppingguide.util.recycler.HomeSpaceItemDecoration;
 
-public class HomePickFragment extends BaseFragment implements ViewPager.f,
+public class HomePickFragment extends BaseFragment implements ViewPager.OnPageChangeListener,
         AdapterView.OnItemClickListener, OnRefreshListener, GoodsRecyclerViews {
     @Bind(R.id.dp)
     SwipeToLoadLayout mSwipeToLoadLayout;
@@ -63,14 +63,14 @@ public class HomePickFragment extends BaseFragment implements ViewPager.f,
         args.putString("page_id", id);
         args.putInt("page_index", index);
         HomePickFragment fragment = new HomePickFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     @Override
-    public void F_() {
-        super.F_();
+    public void onResume() {
+        super.onResume();
         LogUtil.log("IndexTodayNewsArrivalFragment_onResume-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isBuyTimerStarted);
     }
 
@@ -78,15 +78,15 @@ public class HomePickFragment extends BaseFragment implements ViewPager.f,
     protected void onVisible() {
         super.onVisible();
         LogUtil.log("IndexTodayNewsArrivalFragment_onVisible-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isBuyTimerStarted);
-        if (mActivity != null) {
+        if (activity != null) {
             isShowTop = true;
             if (pageId == null) {
-                pageName = af_().getString("page_name");
-                pageId = af_().getString("page_id");
-                pageIndex = af_().getInt("page_index", 1);
+                pageName = getArguments().getString("page_name");
+                pageId = getArguments().getString("page_id");
+                pageIndex = getArguments().getInt("page_index", 1);
             }
-            EventTracker.trackPage(i(), pageName);
-            EventTracker.trackPageInfo(i(), pageIndex + "", "", pageName, pageId);
+            EventTracker.trackPage(getContext(), pageName);
+            EventTracker.trackPageInfo(getContext(), pageIndex + "", "", pageName, pageId);
         }
     }
 
@@ -96,13 +96,13 @@ public class HomePickFragment extends BaseFragment implements ViewPager.f,
         super.onInvisible();
         isShowTop = false;
         if (hasLoadedOnce) {
-            if (mActivity != null) {
+            if (activity != null) {
             }
         }
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyLoad() {
         if (isVisible && isPrepared) {
             presenter.updateListPosition(1);
             isBuyTimerStarted = true;
@@ -111,7 +111,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.f,
             if (recyclerNewsArrival.getAdapter() == null) {
                 presenter.loadPickData();
             } else {
-                presenter.updateListPosition(layoutManager.o());
+                presenter.updateListPosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -123,7 +123,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.f,
 
     @Override
     public Activity getHostActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override
@@ -169,15 +169,15 @@ public class HomePickFragment extends BaseFragment implements ViewPager.f,
     }
 
     @Override
-    public void a(int i, float f1, int i1) {
+    public void onPageScrolled(int i, float f1, int i1) {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
     }
 
     @Override
@@ -213,8 +213,8 @@ public class HomePickFragment extends BaseFragment implements ViewPager.f,
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -223,26 +223,26 @@ public class HomePickFragment extends BaseFragment implements ViewPager.f,
         IndexHomeFragment.refreshData();
         PickPresenterImpl.pushJumpUrl = "";
         presenter.loadPickData();
-        IndexActivity activity = (IndexActivity) j();
+        IndexActivity activity = (IndexActivity) getActivity();
         activity.onHomeRefreshed();
         activity.updateAfterRefresh();
     }
 
     @Override
-    protected void initEvents() {
+    protected void initView() {
 
-        pageName = af_().getString("page_name");
-        pageId = af_().getString("page_id");
-        pageIndex = af_().getInt("page_index", 1);
+        pageName = getArguments().getString("page_name");
+        pageId = getArguments().getString("page_id");
+        pageIndex = getArguments().getInt("page_index", 1);
 
         //设置布局管理器
         recyclerNewsArrival.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(j(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerNewsArrival.setLayoutManager(layoutManager);
-        recyclerNewsArrival.a(new HomeSpaceItemDecoration(j().getApplicationContext(), 5));
+        recyclerNewsArrival.addItemDecoration(new HomeSpaceItemDecoration(getActivity().getApplicationContext(), 5));
         //数据请求开启
         isPrepared = true;
-        loadData();
+        lazyLoad();
 
         //添加下拉刷新
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -254,8 +254,8 @@ public class HomePickFragment extends BaseFragment implements ViewPager.f,
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         LogUtil.log("IndexTodayNewsArrivalFragment_onPause-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isBuyTimerStarted);
     }
 

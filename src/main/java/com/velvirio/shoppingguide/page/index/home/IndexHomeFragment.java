@@ -25,9 +25,9 @@ import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app1006338.R;
 import com.velvirio.shoppingguide.aapush.bean.IntentDataBean;
-import com.velvirio.shoppingguide.common.state.Tracker;
 import com.velvirio.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.velvirio.shoppingguide.page.index.home.presenter.HotSearchHolder;
+import com.velvirio.shoppingguide.storage.pref.TodayCidStore;
 import com.velvirio.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.velvirio.shoppingguide.ui.widget.DragFloatView;
 import com.velvirio.shoppingguide.ui.widget.HackyViewPager;
@@ -223,11 +223,11 @@ public class IndexHomeFragment extends BaseChildFragment implements
      */
     @Override
     public void onNewIntent(Intent intent) {
-        LogUtil.debug("IndexHomeFragment" + "---onNewIntent--push--intent-->" + intent);
+        LogUtil.log("IndexHomeFragment" + "---onNewIntent--push--intent-->" + intent);
         String intentFromType = intent.getStringExtra("INTENT_FROM_TYPE");
         IntentDataBean intentDataBean = (IntentDataBean) intent
                 .getSerializableExtra("intentBean");
-        LogUtil.debug("IndexHomeFragment" + "--onNewIntent-push-intent_from_type-->" + intentFromType);
+        LogUtil.log("IndexHomeFragment" + "--onNewIntent-push-intent_from_type-->" + intentFromType);
         if (intentFromType != null) {
             if (intentDataBean != null) {
                 int intentType = intentDataBean.getType();
@@ -257,7 +257,7 @@ public class IndexHomeFragment extends BaseChildFragment implements
      */
     private void openBrowseHistory() {
         togglePanel(false);
-        Intent intent = new Intent(i(),
+        Intent intent = new Intent(getContext(),
                 BrowseGoodsActivity.class);
         activity.startActivity(intent);
     }
@@ -269,7 +269,7 @@ public class IndexHomeFragment extends BaseChildFragment implements
         IndexHomeFragment fragmentfour = new IndexHomeFragment();
         Bundle args = new Bundle();   // 创建Bundle对象
         args.putString("tag", param);        // 存入数据
-        fragmentfour.g(args);
+        fragmentfour.setArguments(args);
         return fragmentfour;
     }
 
@@ -326,12 +326,12 @@ public class IndexHomeFragment extends BaseChildFragment implements
     }
 
     @Override
-    protected void onInitData() {
+    protected void lazyLoad() {
 
     }
 
     @Override
-    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bk, container, false);
 
         viewPager = (HackyViewPager) rootView.findViewById(R.id.dv);
@@ -363,7 +363,7 @@ public class IndexHomeFragment extends BaseChildFragment implements
 
     @Override
     protected void initView() {
-        LayoutInflater inflater = LayoutInflater.from(j());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         tab.addView(inflater.inflate(R.layout.go, tab,
                 false)
         );
@@ -421,16 +421,16 @@ public class IndexHomeFragment extends BaseChildFragment implements
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
-                    tv_tab_pick.setTextColor(j().getResources()
+                    tv_tab_pick.setTextColor(getActivity().getResources()
                             .getColor(R.color.b5));
                 } else {
-                    tv_tab_pick.setTextColor(j().getResources
+                    tv_tab_pick.setTextColor(getActivity().getResources
                             ().getColor(R.color.a3));
                 }
             }
@@ -446,9 +446,9 @@ public class IndexHomeFragment extends BaseChildFragment implements
     }
 
     @Override
-    public void F_() {
-        super.F_();
-        LogUtil.debug("IndexTodayNewsFragment" + "_onResume---->");
+    public void onResume() {
+        super.onResume();
+        LogUtil.log("IndexTodayNewsFragment" + "_onResume---->");
     }
 
     public interface VisibilityListener {
@@ -460,7 +460,7 @@ public class IndexHomeFragment extends BaseChildFragment implements
     @Override
     protected void onVisible() {
         super.onVisible();
-        EventTracker.track(i(), "");
+        EventTracker.trackPage(getContext(), "");
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(true);
         }
@@ -473,7 +473,7 @@ public class IndexHomeFragment extends BaseChildFragment implements
             visibilityListener.onVisibilityChanged(false);
         }
         if (isPrepared) {
-            LogUtil.debug("IndexTodayNewsFragment" + "_onInvisible--END-->" +
+            LogUtil.log("IndexTodayNewsFragment" + "_onInvisible--END-->" +
                     "tab_today");
         }
     }
@@ -481,12 +481,12 @@ public class IndexHomeFragment extends BaseChildFragment implements
 
     // 销毁视图，解绑控件
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
-        Tracker.update("-1");
+        TodayCidStore.saveCid(activity.getApplicationContext(), "-1");
         initialized = false;
-        LogUtil.debug("IndexTodayNewsFragment" + "_onDestroyView---->");
+        LogUtil.log("IndexTodayNewsFragment" + "_onDestroyView---->");
     }
 
 
@@ -496,7 +496,7 @@ public class IndexHomeFragment extends BaseChildFragment implements
         View view = super.onCreateView(inflater, container,
                 savedInstanceState);
         ButterKnife.bind(this, view);
-        LogUtil.debug("IndexTodayNewsFragment" + "_onCreateView---->");
+        LogUtil.log("IndexTodayNewsFragment" + "_onCreateView---->");
         return view;
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -91,23 +91,23 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void onFragmentHidden() {
-        super.onFragmentHidden();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    protected void initViews() {
-        indicatorBase.addView(LayoutInflater.from(j())
+    protected void initView() {
+        indicatorBase.addView(LayoutInflater.from(getActivity())
                 .inflate(R.layout.gr,
                         indicatorBase,
                         false));
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.wy);
-        tabLayout.setTextSize(14.0F, 14.0F);
+        tabLayout.setTextSizes(14.0F, 14.0F);
         tabLayout.setScrollOffset(5);
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setRefreshEnabled(false);
@@ -131,17 +131,17 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
             }
         });
         isPrepared = true;
-        loadData();
+        lazyLoad();
     }
 
     @Override
-    public void initPresenter() {
+    public void createPresenter() {
         presenter = new NineNewPresenter(this);
     }
 
     @Override
-    protected void loadData() {
-        if (isVisibleToUser && isPrepared) {
+    protected void lazyLoad() {
+        if (isVisible && isPrepared) {
             try {
                 //加载数据-判断是否已加载数据
                 if (viewpager.getAdapter() == null) {
@@ -153,16 +153,16 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void trackPage() {
-        super.trackPage();
-        EventTracker.track(i(), "");
+    protected void onVisible() {
+        super.onVisible();
+        EventTracker.trackPage(getContext(), "");
     }
 
     @Override
-    protected void onPrepareData() {
-        super.onPrepareData();
+    protected void onInvisible() {
+        super.onInvisible();
 
-        if (isLoaded) {
+        if (hasLoadedOnce) {
         }
     }
 
@@ -174,7 +174,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
 
     // 推送指定跳转的页面
     @Override
-    public void handleNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
         LogUtil.log("IndexNineNewFragment---onNewIntent--push--intent-->" + intent);
         String intent_from_type = intent.getStringExtra("INTENT_FROM_TYPE");
@@ -216,16 +216,17 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public t getFragmentManagerCompat() {
-        return m();
+    public FragmentManager getFragmentManagerCompat() {
+        return getChildFragmentManager();
     }
 
     @Override
-    protected void bindViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bl, container, false);
         swipeToLoadLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.dp);
         coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.dr);
         appBarLayout = (AppBarLayout) rootView.findViewById(R.id.ds);
+        ButterKnife.bind(this, rootView);
     }
 
     @Override
@@ -274,8 +275,8 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 
 }

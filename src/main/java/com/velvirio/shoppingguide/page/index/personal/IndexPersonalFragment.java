@@ -109,15 +109,15 @@ public class IndexPersonalFragment extends BaseChildFragment implements View
     private boolean loginChecked = false;
 
     @Override
-    public void F_() {
-        super.F_();
-        if (isViewCreated) {
+    public void onResume() {
+        super.onResume();
+        if (isPrepared) {
         }
-        LogUtil.debug("IndexPersonalFragment-onResume->");
+        LogUtil.log("IndexPersonalFragment-onResume->");
     }
 
     @Override
-    protected void setListeners() {
+    protected void initView() {
         //设置
         linear_personal_to_setting.setOnClickListener(this);
         //我的订单
@@ -147,7 +147,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View
         initScrollListener();
         isPrepared = true;
         //加载数据
-        loadData();
+        lazyLoad();
     }
 
     //监听滚动，更新 title-base
@@ -156,7 +156,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View
                 () {
             @Override
             public void onScrollChanged(ScrollView scrollView, int l, int t, int oldl, int oldt) {
-                ScrollTitleUtils.updateTitleBar(i(), t, oldt, linear_personal_title_base);
+                ScrollTitleUtils.updateTitleBar(getContext(), t, oldt, linear_personal_title_base);
             }
         });
     }
@@ -172,18 +172,18 @@ public class IndexPersonalFragment extends BaseChildFragment implements View
     }
 
     @Override
-    public void s() {
-        super.s();
-        LogUtil.debug("IndexPersonalFragment-onPause->");
+    public void onPause() {
+        super.onPause();
+        LogUtil.log("IndexPersonalFragment-onPause->");
     }
 
     //加载数据
     @Override
-    protected void loadData() {
-        if (isLoadEnabled && isPrepared) {
+    protected void lazyLoad() {
+        if (isVisible && isPrepared) {
             try {
                 presenter.fetchData();
-                isLoadEnabled = true;
+                isVisible = true;
             } catch (Exception e) {
                 LogUtil.error("IndexFragments-error-->" + e.toString());
             }
@@ -192,37 +192,37 @@ public class IndexPersonalFragment extends BaseChildFragment implements View
 
     //用户可见性监听 - 用户可见时回调
     @Override
-    protected void onFragmentVisible() {
-        super.onFragmentVisible();
-        if (isViewCreated) {
-            LogUtil.debug("IndexPersonalFragment-onVisible->");
+    protected void onVisible() {
+        super.onVisible();
+        if (isPrepared) {
+            LogUtil.log("IndexPersonalFragment-onVisible->");
         }
         //刷新状态
-        if (isViewCreated) {
+        if (isPrepared) {
             presenter.refreshState();
         }
         //是否登录
-        if (isViewCreated) {
+        if (isPrepared) {
             redirectToLoginIfNeeded();
         }
         //统计模块-页面打点
-        if (isViewCreated) {
-            EventTracker.trackEvent(i(), "");
+        if (isPrepared) {
+            EventTracker.trackPage(getContext(), "");
         }
     }
 
     //用户不可见时调用
     @Override
-    protected void onFragmentInvisible() {
-        super.onFragmentInvisible();
-        if (isViewCreated) {
-            LogUtil.debug("IndexPersonalFragment-onInvisible->");
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isPrepared) {
+            LogUtil.log("IndexPersonalFragment-onInvisible->");
         }
     }
 
     @Override
     public Activity getHostActivity() {
-        return j();
+        return getActivity();
     }
 
     @Override
@@ -232,10 +232,10 @@ public class IndexPersonalFragment extends BaseChildFragment implements View
     //检查登录状态
     private void redirectToLoginIfNeeded() {
         if (!loginChecked) {
-            if (!LoginUtil.isLogin(i())) {
-                Intent intent = new Intent(j(), UserLoginActivity
+            if (!LoginUtil.isLogin(getContext())) {
+                Intent intent = new Intent(getActivity(), UserLoginActivity
                         .class);
-                j().startActivity(intent);
+                getActivity().startActivity(intent);
                 loginChecked = true;
             } else {
                 loginChecked = true;
@@ -247,30 +247,30 @@ public class IndexPersonalFragment extends BaseChildFragment implements View
         Bundle localBundle = new Bundle();
         localBundle.putString("tag", str);
         IndexPersonalFragment localIndexPersonalFragment = new IndexPersonalFragment();
-        localIndexPersonalFragment.g(localBundle);
+        localIndexPersonalFragment.setArguments(localBundle);
         return localIndexPersonalFragment;
     }
 
     //绑定视图
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     //加载布局
     @Override
-    protected void inflateRootView(LayoutInflater inflater, ViewGroup container, Bundle
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         rootView = inflater.inflate(R.layout.bp, container, false);
     }
 
     //解除绑定
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -409,8 +409,8 @@ public class IndexPersonalFragment extends BaseChildFragment implements View
     }
 
     private void openSettings() {
-        Intent intent = new Intent(j(), UserSettingActivity.class);
-        j().startActivity(intent);
+        Intent intent = new Intent(getActivity(), UserSettingActivity.class);
+        getActivity().startActivity(intent);
     }
 
     @Override

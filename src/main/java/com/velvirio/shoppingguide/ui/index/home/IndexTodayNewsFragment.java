@@ -24,14 +24,15 @@ import com.dataoke.shoppingguide.app1006338.R;
 import com.velvirio.shoppingguide.storage.pref.TodayCidStore;
 import com.velvirio.shoppingguide.model.db.Today_Classify;
 import com.velvirio.shoppingguide.ui.fragment.base.BaseFragment;
-import com.velvirio.shoppingguide.ui.index.IndexActivity;
-import com.velvirio.shoppingguide.ui.index.home.presenter.TodayNewsPresenter;
+import com.velvirio.shoppingguide.page.index.aindex.IndexActivity;
+import com.velvirio.shoppingguide.page.index.home.HomeFragmentViews;
+import com.velvirio.shoppingguide.page.index.home.presenter.HotSearchHolder;
 import com.velvirio.shoppingguide.ui.widget.DragFloatView;
 import com.velvirio.shoppingguide.ui.widget.HackyViewPager;
 import com.velvirio.shoppingguide.ui.widget.MyGridView;
 import com.velvirio.shoppingguide.ui.widget.XWebView;
 import com.velvirio.shoppingguide.ui.widget.tablayout.CustomTabLayout;
-import com.velvirio.shoppingguide.util.log.AppLog;
+import com.velvirio.shoppingguide.util.log.LogUtil;
 import com.xckj.stat.sdk.b.i;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ import java.util.List;
 /**
  * 功能：新闻 Fragment - 首页
  */
-public class IndexTodayNewsFragment extends BaseFragment implements TodayNewsView, View.OnClickListener {
+public class IndexTodayNewsFragment extends BaseFragment implements HomeFragmentViews, View.OnClickListener {
 
     @Bind(R.id.web_wg_index_effects)
     XWebView web_wg_index_effects;                       // WEB 部分
@@ -111,7 +112,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements TodayNewsVie
     private static TextView currentNumText;         // 页码-当前
     private static TextView totalNumText;           // 页码-总页数
 
-    private static TodayNewsPresenter presenter;
+    private static HotSearchHolder presenter;
 
     public static boolean popupShown = false;
 
@@ -164,17 +165,17 @@ public class IndexTodayNewsFragment extends BaseFragment implements TodayNewsVie
      * 加载数据
      */
     public static void loadData() {
-        IndexTodayNewsFragment.presenter.loadData();
+        IndexTodayNewsFragment.presenter.refresh();
     }
 
     /**
      * 刷新数据
      */
     public static void refreshAll() {
-        IndexTodayNewsFragment.presenter.initData();
-        IndexTodayNewsFragment.presenter.loadData();
-        IndexTodayNewsFragment.presenter.loadData();
-        IndexTodayNewsFragment.presenter.refreshView();
+        IndexTodayNewsFragment.presenter.init();
+        IndexTodayNewsFragment.presenter.refresh();
+        IndexTodayNewsFragment.presenter.refresh();
+        IndexTodayNewsFragment.presenter.loadConfig();
     }
 
     /**
@@ -191,8 +192,8 @@ public class IndexTodayNewsFragment extends BaseFragment implements TodayNewsVie
             // Classify entry i maps to pager item i + 1, so item 0 is the page that has no
             // classify entry. If no cid matches, item 0 is shown, and if several match, the last
             // one wins.
-            List<Today_Classify> todayClassifyList = TodayNewsPresenter.classifyList;
-            AppLog.debug("push-todayClassifyList-->" + todayClassifyList.size());
+            List<Today_Classify> todayClassifyList = HotSearchHolder.classifyList;
+            LogUtil.log("push-todayClassifyList-->" + todayClassifyList.size());
             int currentPage = 0;
             if (todayClassifyList != null && todayClassifyList.size() > 0) {
                 String currentCid = TodayCidStore.getCid(activity.getApplicationContext());
@@ -204,7 +205,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements TodayNewsVie
                     }
                 }
             }
-            AppLog.debug("push-currentPage-->" + currentPage);
+            LogUtil.log("push-currentPage-->" + currentPage);
             // The flag is cleared here so a later call does not jump again for the same push.
             IndexActivity.fromPush = false;
             viewPager.setCurrentItem(currentPage, true);
@@ -240,7 +241,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements TodayNewsVie
      * 设置 - 分类选择
      */
     private void setupGridClick() {
-        presenter.initDeployGrid();
+        presenter.loadGrid();
         // 分类选择
         deployGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -267,7 +268,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements TodayNewsVie
         // The tag is kept in the fragment arguments under the "tag" key.
         args.putString("tag", tag);
         IndexTodayNewsFragment fragment = new IndexTodayNewsFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -332,12 +333,12 @@ public class IndexTodayNewsFragment extends BaseFragment implements TodayNewsVie
     }
 
     @Override
-    public BaseFragment getFragment() {
+    public BaseFragment getHostFragment() {
         return this;
     }
 
     @Override
-    protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // These views are kept in static fields, so each new view replaces what earlier instances
         // stored. The static getters return views from the most recently built layout.
         rootView = inflater.inflate(R.layout.fragment_index_today, container, false);
@@ -362,16 +363,16 @@ public class IndexTodayNewsFragment extends BaseFragment implements TodayNewsVie
     }
 
     @Override
-    protected void initTabView() {
-        tab.addView(LayoutInflater.from(i()).inflate(R.layout.layout_indicator_custom_tab_new,
+    protected void initView() {
+        tab.addView(LayoutInflater.from(getContext()).inflate(R.layout.layout_indicator_custom_tab_new,
                 tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
         tabLayout.setTextSizes(13.0f, 13.0f);
 
-        presenter.initData();
-        presenter.loadData();
-        presenter.refreshView();
-        presenter.initExtras();
+        presenter.init();
+        presenter.refresh();
+        presenter.loadConfig();
+        presenter.loadExtras();
         linearTitleTodayRec.setOnClickListener(this);
 
         // The static state is reset because it can still hold a value from an earlier view of this
@@ -420,7 +421,6 @@ public class IndexTodayNewsFragment extends BaseFragment implements TodayNewsVie
 
     }
 
-    @Override
     public ImageView getTitleLogo() {
         return imageTitleTodayLogo;
     }
@@ -432,12 +432,12 @@ public class IndexTodayNewsFragment extends BaseFragment implements TodayNewsVie
     }
 
     @Override
-    public ImageView getFloatContentImage() {
+    public ImageView getImageFloatContent() {
         return imageFloatContent;
     }
 
     @Override
-    public TextView getHotSearchDesc() {
+    public TextView getTvTitleSearchDesc() {
         return tvTitleTodayHotSearchDesc;
     }
 
@@ -447,7 +447,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements TodayNewsVie
 
         i.b(getClass().getSimpleName() + "_首页");
 
-        AppLog.debug("IndexTodayNewsFragment_onVisible--START-->tab_today");
+        LogUtil.log("IndexTodayNewsFragment_onVisible--START-->tab_today");
 
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChange(true);
@@ -463,9 +463,9 @@ public class IndexTodayNewsFragment extends BaseFragment implements TodayNewsVie
 
         // The end call runs only once the fragment is prepared, which keeps it paired with a start
         // from an earlier visible phase.
-        if (prepared) {
+        if (isPrepared) {
             i.d();
-            AppLog.debug("IndexTodayNewsFragment_onInvisible--END-->tab_today");
+            LogUtil.log("IndexTodayNewsFragment_onInvisible--END-->tab_today");
         }
     }
 
@@ -480,7 +480,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements TodayNewsVie
         TodayCidStore.saveCid(activity.getApplicationContext(), "-1");
         popupShown = false;
 
-        AppLog.debug("IndexTodayNewsFragment_onDestroyView---->");
+        LogUtil.log("IndexTodayNewsFragment_onDestroyView---->");
     }
 
     @Override
@@ -490,12 +490,11 @@ public class IndexTodayNewsFragment extends BaseFragment implements TodayNewsVie
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
 
-        AppLog.debug("IndexTodayNewsFragment_onCreateView---->");
+        LogUtil.log("IndexTodayNewsFragment_onCreateView---->");
         return view;
     }
 
 
-    @Override
     public LinearLayout getTitleLogoLayout() {
         return linearIndexTitleLogo;
     }
@@ -504,18 +503,18 @@ public class IndexTodayNewsFragment extends BaseFragment implements TodayNewsVie
     public void onResume() {
         super.onResume();
 
-        AppLog.debug("IndexTodayNewsFragment_onResume---->");
+        LogUtil.log("IndexTodayNewsFragment_onResume---->");
 
     }
 
 
     @Override
-    protected void onLoadData() {
+    protected void lazyLoad() {
 
     }
 
     @Override
-    public MyGridView getDeployGrid() {
+    public MyGridView getGridCategory() {
         return deployGrid;
     }
 
@@ -531,7 +530,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements TodayNewsVie
     }
 
     @Override
-    public LinearLayout getErrorReloadLayout() {
+    public LinearLayout getLinearErrorReload() {
         return linearErrorReload;
     }
 
@@ -541,7 +540,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements TodayNewsVie
     }
 
     @Override
-    public LinearLayout getFloatCloseLayout() {
+    public LinearLayout getLinearFloatClose() {
         return linearFloatClose;
     }
 
@@ -549,7 +548,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements TodayNewsVie
     public void createPresenter() {
         // The presenter is static and shared by the static loadData and refreshAll methods, so the
         // newest instance's presenter is used.
-        presenter = new TodayNewsPresenter(this);
+        presenter = new HotSearchHolder(this);
     }
 
     @Override
@@ -558,7 +557,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements TodayNewsVie
     }
 
     @Override
-    public View getCutLineIndicator() {
+    public View getViewCutLineIndicator() {
         return viewCutLineIndicator;
     }
 
@@ -580,6 +579,6 @@ public class IndexTodayNewsFragment extends BaseFragment implements TodayNewsVie
         i.a(activity, "linear_click_index_to_search", "index_to_search");
         // The popup is closed before leaving for search, so it is not still open on return.
         togglePopup(false);
-        presenter.toSearch();
+        presenter.openSearch();
     }
 }

@@ -14,7 +14,7 @@ import com.dataoke.shoppingguide.app1006338.R;
 import com.velvirio.shoppingguide.ui.widget.DragFloatView;
 import com.velvirio.shoppingguide.ui.widget.XWebView;
 
-public class IndexTodayNewsFragmentViewBinder<T extends IndexTodayNewsFragment> implements ButterKnife.ViewBinder<T> {
+public class IndexTodayNewsFragment$$ViewBinder<T extends IndexTodayNewsFragment> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // ButterKnife's findRequiredView throws if the id is absent from the layout. The quoted

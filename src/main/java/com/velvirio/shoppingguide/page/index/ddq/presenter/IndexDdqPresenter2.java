@@ -1,0 +1,12 @@
+package com.velvirio.shoppingguide.page.index.ddq.presenter;
+
+/**
+ * Loads one flash-sale round's goods.
+ */
+public interface IndexDdqPresenter2 {
+    void setCurrentPosition(int position);
+
+    void prepare();
+
+    void loadData(int loadType);
+}

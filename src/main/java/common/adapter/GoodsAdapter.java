@@ -1,0 +1,99 @@
+package common.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dataoke.shoppingguide.app1006338.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.velvirio.shoppingguide.model.NormGoodsBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Goods list: title, price, coupon value and sales of each item. A click records the goods in the
+ * footprint (newest first, no repeats) and opens its url.
+ */
+public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsHolder> {
+    private static final String FOOTPRINT = "footprint";
+    private final List<NormGoodsBean> goods = new ArrayList<>();
+
+    public void setData(List<NormGoodsBean> data) {
+        goods.clear();
+        goods.addAll(data);
+        notifyDataSetChanged();
+    }
+
+    public List<NormGoodsBean> getData() {
+        return goods;
+    }
+
+    @Override
+    public GoodsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new GoodsHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goods, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(final GoodsHolder holder, int position) {
+        final NormGoodsBean bean = goods.get(position);
+        Context context = holder.itemView.getContext();
+        holder.title.setText(bean.getTitle());
+        holder.price.setText(context.getString(R.string.goods_price, bean.getPrice()));
+        holder.coupon.setText(context.getString(R.string.goods_coupon, bean.getCoupon_value()));
+        holder.sales.setText(context.getString(R.string.goods_sales, bean.getSales()));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                recordFootprint(v.getContext(), bean);
+                v.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(bean.getUrl())));
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return goods.size();
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(FOOTPRINT, Context.MODE_PRIVATE);
+    }
+
+    public static List<NormGoodsBean> loadFootprint(Context context) {
+        List<NormGoodsBean> list = new Gson().fromJson(prefs(context).getString(FOOTPRINT, "[]"),
+                new TypeToken<List<NormGoodsBean>>() {
+                }.getType());
+        return list;
+    }
+
+    static void recordFootprint(Context context, NormGoodsBean bean) {
+        List<NormGoodsBean> list = loadFootprint(context);
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (list.get(i).getGoods_id().equals(bean.getGoods_id())) {
+                list.remove(i);
+            }
+        }
+        list.add(0, bean);
+        prefs(context).edit().putString(FOOTPRINT, new Gson().toJson(list)).apply();
+    }
+
+    static class GoodsHolder extends RecyclerView.ViewHolder {
+        final TextView title, price, coupon, sales;
+
+        GoodsHolder(View itemView) {
+            super(itemView);
+            title = (TextView) itemView.findViewById(R.id.goods_title);
+            price = (TextView) itemView.findViewById(R.id.goods_price);
+            coupon = (TextView) itemView.findViewById(R.id.goods_coupon);
+            sales = (TextView) itemView.findViewById(R.id.goods_sales);
+        }
+    }
+}

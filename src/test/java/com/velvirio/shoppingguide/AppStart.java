@@ -1,0 +1,25 @@
+package com.velvirio.shoppingguide;
+
+import com.dataoke.shoppingguide.app1006338.R;
+import com.velvirio.shoppingguide.page.index.aindex.IndexActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The README's start command: launches IndexActivity under Robolectric and prints each tab's label
+ * and the fragment it shows. Not part of the test run (surefire does not pick up this name).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    @Test
+    public void start() {
+        IndexActivity activity = IndexActivityTest.start();
+        String[] labels = activity.getResources().getStringArray(R.array.index_tab_labels);
+        for (int tab = 0; tab < labels.length; tab++) {
+            IndexActivityTest.clickTab(activity, tab);
+            System.out.println(labels[tab] + " -> " + activity.getCurrentTab().getClass().getName());
+        }
+    }
+}
