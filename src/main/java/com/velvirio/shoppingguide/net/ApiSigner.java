@@ -21,6 +21,18 @@ public class ApiSigner {
         return Base64.encodeToString(value.getBytes(UTF_8), Base64.NO_WRAP);
     }
 
+    /**
+     * A signed request for the route, with the given key and value pairs.
+     */
+    public static Map<String, String> signed(Context context, String route, String... pairs) {
+        Map<String, String> params = new TreeMap<>();
+        params.put("", encode(route));
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            params.put(pairs[i], encode(pairs[i + 1]));
+        }
+        return sign(params, context);
+    }
+
     public static Map<String, String> sign(Map<String, ?> params, Context context) {
         TreeMap<String, String> signed = new TreeMap<>();
         for (Map.Entry<String, ?> entry : params.entrySet()) {

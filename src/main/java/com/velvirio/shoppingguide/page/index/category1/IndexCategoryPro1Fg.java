@@ -384,6 +384,12 @@ public class IndexCategoryPro1Fg extends BaseChildFragment
 		if (isVisible && isPrepared) {
 			// 搜索词部分
 			updateSearchHint();
+			HotSearchHolder.loadHotWords(getActivity(), new Runnable() {
+				@Override
+				public void run() {
+					updateSearchHint();
+				}
+			});
 			try {
 
 				if (viewPager.getAdapter()== null) {
