@@ -4,6 +4,7 @@ import static com.velvirio.shoppingguide.TestSupport.click;
 import static com.velvirio.shoppingguide.TestSupport.clickTab;
 import static com.velvirio.shoppingguide.TestSupport.shown;
 import static com.velvirio.shoppingguide.TestSupport.startIndex;
+import static com.velvirio.shoppingguide.TestSupport.tabView;
 import static com.velvirio.shoppingguide.TestSupport.texts;
 import static com.velvirio.shoppingguide.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -42,7 +43,7 @@ public class CategoryPageTest {
     }
 
     private static VerticalViewPager pager(IndexActivity activity) {
-        return (VerticalViewPager) activity.findViewById(R.id.i5);
+        return (VerticalViewPager) tabView(activity, R.id.i5);
     }
 
     private static boolean loaded(IndexActivity activity) {
@@ -59,7 +60,7 @@ public class CategoryPageTest {
         IndexActivity activity = startIndex();
         clickTab(activity, IndexActivity.TAB_CATEGORY);
         waitFor("categories", () -> loaded(activity));
-        VerticalTabLayout tabs = (VerticalTabLayout) activity.findViewById(R.id.i4);
+        VerticalTabLayout tabs = (VerticalTabLayout) tabView(activity, R.id.i4);
         assertEquals(Arrays.asList("Women", "Food", "Home", "Digital"), texts(tabs));
         assertEquals(Arrays.asList("Women", "Women", "Dresses", "Coats"), texts(page(activity)));
 
@@ -70,8 +71,8 @@ public class CategoryPageTest {
         assertTrue(tabs.getTabAt(3).isChecked());
         assertFalse(tabs.getTabAt(1).isChecked());
 
-        waitFor("assigned hot word", () -> "coffee".equals(texts(activity.findViewById(R.id.a25)).get(0)));
-        click(activity.findViewById(R.id.a25));
+        waitFor("assigned hot word", () -> "coffee".equals(texts(tabView(activity, R.id.a25)).get(0)));
+        click(tabView(activity, R.id.a25));
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsSearchProActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("coffee", ((Goods_Search_Hot_New) search.getSerializableExtra("intent_search_data_from")).getName());
@@ -82,12 +83,12 @@ public class CategoryPageTest {
         int port = TestSupport.serverDown();
         IndexActivity activity = startIndex();
         clickTab(activity, IndexActivity.TAB_CATEGORY);
-        waitFor("error layout", () -> shown(activity.findViewById(R.id.a1b)));
+        waitFor("error layout", () -> shown(tabView(activity, R.id.a1b)));
 
         server = TestSupport.startServer(port);
-        click(activity.findViewById(R.id.a1e));
+        click(tabView(activity, R.id.a1e));
         waitFor("categories after reload", () -> loaded(activity));
-        assertFalse(shown(activity.findViewById(R.id.a1b)));
-        assertTrue(shown(activity.findViewById(R.id.i3)));
+        assertFalse(shown(tabView(activity, R.id.a1b)));
+        assertTrue(shown(tabView(activity, R.id.i3)));
     }
 }

@@ -15,6 +15,7 @@ import com.dataoke.shoppingguide.app1006338.R;
 import com.velvirio.shoppingguide.page.index.aindex.IndexActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -48,11 +49,19 @@ final class TestSupport {
         }
     }
 
+    /** The last started IndexActivity's controller, for intents sent to it. */
+    static ActivityController<IndexActivity> index;
+
     static IndexActivity startIndex() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class, launcher).setup().get();
+        index = Robolectric.buildActivity(IndexActivity.class, launcher).setup();
         idle();
-        return activity;
+        return index.get();
+    }
+
+    /** A view of the tab shown. */
+    static View tabView(IndexActivity activity, int id) {
+        return activity.getCurrentTab().getView().findViewById(id);
     }
 
     static void idle() {
@@ -95,10 +104,12 @@ final class TestSupport {
         return view != null && view.isShown();
     }
 
-    /** The texts of the TextViews under the view, in layout order. */
+    /** The texts of the visible TextViews under the view, in layout order. */
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        } else if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

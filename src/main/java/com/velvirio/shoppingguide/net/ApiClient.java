@@ -1,5 +1,6 @@
 package com.velvirio.shoppingguide.net;
 
+import com.velvirio.shoppingguide.model.AppConfigBean;
 import com.velvirio.shoppingguide.model.GoodsListBean;
 import com.velvirio.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.velvirio.shoppingguide.page.index.category.bean.ResponseCategoryPro;
@@ -28,6 +29,9 @@ public interface ApiClient {
 
     @GET("api")
     Observable<ApiResponse<List<Goods_Search_Hot_New>>> getHotWords(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ApiResponse<AppConfigBean>> getConfig(@QueryMap Map<String, String> params);
 
     @GET("api")
     Observable<ApiResponse<GoodsListBean>> getGoods(@QueryMap Map<String, String> params);

@@ -19,6 +19,7 @@ import com.velvirio.shoppingguide.page.index.favorite.IndexCollectFragment;
 import com.velvirio.shoppingguide.page.index.home.IndexHomeFragment;
 import com.velvirio.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.velvirio.shoppingguide.page.index.personal.IndexPersonalFragment;
+import com.velvirio.shoppingguide.storage.pref.TodayCidStore;
 import com.velvirio.shoppingguide.ui.activity.base.BaseActivity;
 import com.velvirio.shoppingguide.ui.fragment.base.BaseFragment;
 import com.velvirio.shoppingguide.ui.widget.HackyViewPager;
@@ -130,14 +131,24 @@ public class IndexActivity extends BaseActivity {
         setIntent(intent);
         if (intent.getStringExtra("INTENT_FROM_TYPE") != null) {
             fromPush = true;
+            // The category a push names, for the home page to show.
+            if (intent.getStringExtra("push_cid") != null) {
+                TodayCidStore.saveCid(this, intent.getStringExtra("push_cid"));
+            }
         }
         getCurrentTab().onNewIntent(intent);
     }
 
+    /**
+     * A refresh of the home page shows fresh data, so a push that opened the app is handled.
+     */
     public void onHomeRefreshed() {
         fromPush = false;
     }
 
+    /**
+     * After a refresh the bottom bar marks the tab shown again.
+     */
     public void updateAfterRefresh() {
         updateTabBar(viewPager.getCurrentItem());
     }

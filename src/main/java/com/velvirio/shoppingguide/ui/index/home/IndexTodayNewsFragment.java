@@ -418,6 +418,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements HomeFragment
         // Colour 0 is fully transparent, so the effects background behind the web view shows
         // through.
         web_wg_index_effects.setBackgroundColor(0);
+        web_wg_index_effects.setWebChromeClient(new IndexTodayNewsWebChromeClient(this));
 
     }
 

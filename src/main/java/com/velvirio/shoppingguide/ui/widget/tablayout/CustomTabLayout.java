@@ -3,6 +3,7 @@ package com.velvirio.shoppingguide.ui.widget.tablayout;
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -14,8 +15,8 @@ import android.widget.TextView;
 import com.dataoke.shoppingguide.app1006338.R;
 
 /**
- * Scrolling strip of tab titles bound to a ViewPager: the titles are the adapter's page titles, a
- * click selects that page and the page shown marks its tab.
+ * Scrolling strip of tab titles bound to a ViewPager: the titles are the adapter's page titles (a
+ * page without a title gets no tab), a click selects that page and the page shown marks its tab.
  */
 public class CustomTabLayout extends HorizontalScrollView {
     private final LinearLayout strip;
@@ -57,6 +58,7 @@ public class CustomTabLayout extends HorizontalScrollView {
             final int position = i;
             TextView tab = new TextView(getContext());
             tab.setText(adapter.getPageTitle(i));
+            tab.setVisibility(TextUtils.isEmpty(adapter.getPageTitle(i)) ? GONE : VISIBLE);
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(padding, 0, padding, 0);
             tab.setOnClickListener(new OnClickListener() {
