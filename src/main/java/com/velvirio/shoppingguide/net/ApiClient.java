@@ -4,6 +4,7 @@ import com.velvirio.shoppingguide.model.AppConfigBean;
 import com.velvirio.shoppingguide.model.GoodsListBean;
 import com.velvirio.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.velvirio.shoppingguide.page.index.category.bean.ResponseCategoryPro;
+import com.velvirio.shoppingguide.page.index.home.bean.HomePickGoods;
 
 import java.util.List;
 import java.util.Map;
@@ -35,6 +36,9 @@ public interface ApiClient {
 
     @GET("api")
     Observable<ApiResponse<GoodsListBean>> getGoods(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ApiResponse<HomePickGoods>> getPickGoods(@QueryMap Map<String, String> params);
 
     /**
      * The setting api.base.url (a system property), when set, points the app at another server.
