@@ -2,9 +2,12 @@ package com.velvirio.shoppingguide;
 
 import static com.velvirio.shoppingguide.TestSupport.click;
 import static com.velvirio.shoppingguide.TestSupport.idle;
+import static com.velvirio.shoppingguide.TestSupport.list;
 import static com.velvirio.shoppingguide.TestSupport.shown;
 import static com.velvirio.shoppingguide.TestSupport.tabView;
+import static com.velvirio.shoppingguide.TestSupport.titles;
 import static com.velvirio.shoppingguide.TestSupport.waitFor;
+import static com.velvirio.shoppingguide.TestSupport.waitForTitles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +23,6 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app1006338.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.velvirio.shoppingguide.model.NormGoodsBean;
 import com.velvirio.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.velvirio.shoppingguide.page.index.aindex.IndexActivity;
 import com.velvirio.shoppingguide.page.index.home.HomeCategoryFragment;
@@ -33,12 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import apiserver.ApiServer;
-import common.adapter.GoodsAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListTest {
@@ -60,28 +59,7 @@ public class GoodsListTest {
     private Fragment page(int position) {
         IndexHomeFragment.viewPager.setCurrentItem(position, false);
         idle();
-        for (Fragment page : activity.getCurrentTab().getChildFragmentManager().getFragments()) {
-            if (page.getArguments().getInt("page_index") == position) {
-                return page;
-            }
-        }
-        throw new AssertionError("no page " + position);
-    }
-
-    private static RecyclerView list(Fragment page) {
-        return (RecyclerView) page.getView().findViewById(R.id.o);
-    }
-
-    static List<String> titles(RecyclerView list) {
-        List<String> titles = new ArrayList<>();
-        for (NormGoodsBean goods : ((GoodsAdapter) list.getAdapter()).getData()) {
-            titles.add(goods.getTitle());
-        }
-        return titles;
-    }
-
-    private static void waitForTitles(RecyclerView list, String... expected) {
-        waitFor(Arrays.toString(expected), () -> list.getAdapter() != null && titles(list).equals(Arrays.asList(expected)));
+        return TestSupport.page(activity.getCurrentTab().getChildFragmentManager(), position);
     }
 
     @Test

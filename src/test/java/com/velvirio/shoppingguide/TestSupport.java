@@ -11,7 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+
 import com.dataoke.shoppingguide.app1006338.R;
+import com.velvirio.shoppingguide.model.NormGoodsBean;
 import com.velvirio.shoppingguide.page.index.aindex.IndexActivity;
 
 import org.robolectric.Robolectric;
@@ -24,10 +29,12 @@ import java.time.Clock;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import common.adapter.GoodsAdapter;
 
 /** What the tests share: the stand-in server, the start, clicks, keys and waiting for answers. */
 final class TestSupport {
@@ -117,6 +124,34 @@ final class TestSupport {
             }
         }
         return texts;
+    }
+
+    /** The fragment whose arguments give it the page index. */
+    static Fragment page(FragmentManager fragments, int pageIndex) {
+        for (Fragment page : fragments.getFragments()) {
+            if (page.getArguments() != null && page.getArguments().getInt("page_index", -1) == pageIndex) {
+                return page;
+            }
+        }
+        throw new AssertionError("no page " + pageIndex);
+    }
+
+    static RecyclerView list(Fragment page) {
+        return (RecyclerView) page.getView().findViewById(R.id.o);
+    }
+
+    /** The titles of a goods list's items. */
+    static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (NormGoodsBean goods : ((GoodsAdapter) list.getAdapter()).getData()) {
+            titles.add(goods.getTitle());
+        }
+        return titles;
+    }
+
+    static void waitForTitles(RecyclerView list, String... expected) {
+        waitFor(Arrays.toString(expected), () -> list.getAdapter() != null
+                && titles(list).equals(Arrays.asList(expected)));
     }
 
     static Object field(Object target, String name) throws Exception {

@@ -1,7 +1,10 @@
 package com.velvirio.shoppingguide.net;
 
 import com.velvirio.shoppingguide.model.AppConfigBean;
+import com.google.gson.JsonObject;
 import com.velvirio.shoppingguide.model.GoodsListBean;
+import com.velvirio.shoppingguide.model.RushBuyRoundBean;
+import com.velvirio.shoppingguide.model.TabBean;
 import com.velvirio.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.velvirio.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 import com.velvirio.shoppingguide.page.index.home.bean.HomePickGoods;
@@ -39,6 +42,16 @@ public interface ApiClient {
 
     @GET("api")
     Observable<ApiResponse<HomePickGoods>> getPickGoods(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ApiResponse<List<RushBuyRoundBean>>> getRounds(@QueryMap Map<String, String> params);
+
+    /** A round's DdqNewDataBean, as JSON: its goods are read as goods list items too. */
+    @GET("api")
+    Observable<ApiResponse<JsonObject>> getRoundGoods(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ApiResponse<List<TabBean>>> getTabs(@QueryMap Map<String, String> params);
 
     /**
      * The setting api.base.url (a system property), when set, points the app at another server.

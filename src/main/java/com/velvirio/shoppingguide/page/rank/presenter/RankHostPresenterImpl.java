@@ -1,7 +1,25 @@
 package com.velvirio.shoppingguide.page.rank.presenter;
 
-import com.velvirio.shoppingguide.page.rank.RankHostView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.widget.TextView;
 
+import com.dataoke.shoppingguide.app1006338.R;
+import com.velvirio.shoppingguide.model.TabBean;
+import com.velvirio.shoppingguide.net.ApiClient;
+import com.velvirio.shoppingguide.net.ApiSigner;
+import com.velvirio.shoppingguide.page.rank.RankHostView;
+import com.velvirio.shoppingguide.page.rank.SnapUpListFragment;
+import com.velvirio.shoppingguide.ui.activity.base.BaseActivity;
+import com.velvirio.shoppingguide.util.log.LogUtil;
+
+import java.util.List;
+
+import rx.functions.Action1;
+
+/**
+ * The rank screen: its title from the intent, and one page per rank tab from the server.
+ */
 public class RankHostPresenterImpl implements RankHostPresenter {
     private final RankHostView view;
 
@@ -11,5 +29,36 @@ public class RankHostPresenterImpl implements RankHostPresenter {
 
     @Override
     public void loadTabs() {
+        final BaseActivity activity = view.getActivity();
+        ((TextView) activity.findViewById(R.id.a2n)).setText(activity.getIntent().getStringExtra("intent_title"));
+        ApiClient.request(ApiClient.create(ApiClient.BASE_URL).getTabs(ApiSigner.signed(activity, "rank/tabs")),
+                new Action1<List<TabBean>>() {
+                    @Override
+                    public void call(final List<TabBean> tabs) {
+                        view.getViewPager().setAdapter(new FragmentPagerAdapter(activity.getSupportFragmentManager()) {
+                            @Override
+                            public Fragment getItem(int position) {
+                                return SnapUpListFragment.newInstance(tabs.get(position).getId(),
+                                        tabs.get(position).getName(), position, "rank");
+                            }
+
+                            @Override
+                            public int getCount() {
+                                return tabs.size();
+                            }
+
+                            @Override
+                            public CharSequence getPageTitle(int position) {
+                                return tabs.get(position).getName();
+                            }
+                        });
+                        view.getTabLayout().setViewPager(view.getViewPager());
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        LogUtil.error("RankHostPresenterImpl-->" + throwable);
+                    }
+                });
     }
 }

@@ -1,9 +1,25 @@
 package com.velvirio.shoppingguide.page.rank.presenter;
 
-import com.velvirio.shoppingguide.page.rank.RankListView;
+import android.view.View;
 
+import com.velvirio.shoppingguide.model.GoodsListBean;
+import com.velvirio.shoppingguide.net.ApiClient;
+import com.velvirio.shoppingguide.net.ApiSigner;
+import com.velvirio.shoppingguide.page.rank.RankListView;
+import com.velvirio.shoppingguide.ui.widget.GoodsListOrderByView;
+import com.velvirio.shoppingguide.util.log.LogUtil;
+import com.velvirio.shoppingguide.util.recycler.ListFloatButton;
+
+import common.adapter.GoodsAdapter;
+import rx.functions.Action1;
+
+/**
+ * One rank tab's page: its goods in rank order, best selling first.
+ */
 public class RankListPresenterImpl implements RankListPresenter {
     private final RankListView view;
+    private final GoodsAdapter adapter = new GoodsAdapter();
+    private ListFloatButton floatButton;
 
     public RankListPresenterImpl(RankListView view) {
         this.view = view;
@@ -11,13 +27,63 @@ public class RankListPresenterImpl implements RankListPresenter {
 
     @Override
     public void setCurrentPage(int position) {
+        if (floatButton != null) {
+            floatButton.show(position);
+        }
     }
 
     @Override
     public void init() {
+        view.getRecyclerView().setAdapter(adapter);
+        floatButton = new ListFloatButton(view.getRecyclerView(), view.getTitleBarLayout(), view.getTitleView(),
+                view.getSubtitleView(), view.getActionBarLayout());
+        view.getErrorReloadButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadData(70004);
+            }
+        });
     }
 
+    /**
+     * 70004 first load (the loading layout shows), 70001 refresh (the indicator stops after).
+     */
     @Override
     public void loadData(int loadType) {
+        if (loadType == 70004) {
+            view.getLoadingLayout().setVisibility(View.VISIBLE);
+        }
+        ApiClient.request(ApiClient.create(ApiClient.BASE_URL).getGoods(ApiSigner.signed(view.getHostActivity(),
+                "goods/list", "rank", String.valueOf(view.getPageId()),
+                "sort", String.valueOf(GoodsListOrderByView.ORDER_SALES))), new Action1<GoodsListBean>() {
+            @Override
+            public void call(GoodsListBean page) {
+                if (view.getLoadingLayout() == null) {
+                    return;
+                }
+                finish();
+                view.getErrorReloadLayout().setVisibility(View.GONE);
+                adapter.setData(page.getList());
+                floatButton.setCount(page.getTotal());
+                view.getEmptyBaseLayout().setVisibility(page.getList().isEmpty() ? View.VISIBLE : View.GONE);
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                LogUtil.error("RankListPresenterImpl-->" + throwable);
+                if (view.getLoadingLayout() == null) {
+                    return;
+                }
+                finish();
+                if (adapter.getItemCount() == 0) {
+                    view.getErrorReloadLayout().setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    private void finish() {
+        view.getLoadingLayout().setVisibility(View.GONE);
+        view.getSwipeLayout().setRefreshing(false);
     }
 }

@@ -1,0 +1,107 @@
+package com.velvirio.shoppingguide;
+
+import static com.velvirio.shoppingguide.TestSupport.click;
+import static com.velvirio.shoppingguide.TestSupport.clickTab;
+import static com.velvirio.shoppingguide.TestSupport.field;
+import static com.velvirio.shoppingguide.TestSupport.list;
+import static com.velvirio.shoppingguide.TestSupport.page;
+import static com.velvirio.shoppingguide.TestSupport.shown;
+import static com.velvirio.shoppingguide.TestSupport.startIndex;
+import static com.velvirio.shoppingguide.TestSupport.tabView;
+import static com.velvirio.shoppingguide.TestSupport.texts;
+import static com.velvirio.shoppingguide.TestSupport.waitFor;
+import static com.velvirio.shoppingguide.TestSupport.waitForTitles;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dataoke.shoppingguide.app1006338.R;
+import com.velvirio.shoppingguide.page.index.aindex.IndexActivity;
+import com.velvirio.shoppingguide.page.rank.SnapUpNewActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import apiserver.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FlashSaleAndRankTest {
+    private ApiServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private static Fragment round(IndexActivity activity, int index) {
+        return page(activity.getCurrentTab().getChildFragmentManager(), index);
+    }
+
+    @Test
+    public void flashSaleShowsTheRoundsAndEachRoundsGoods() throws Exception {
+        server = TestSupport.startServer(0);
+        IndexActivity activity = startIndex();
+        clickTab(activity, IndexActivity.TAB_DDQ);
+        RecyclerView indicator = (RecyclerView) tabView(activity, R.id.dx);
+        waitFor("rounds", () -> indicator.getAdapter().getItemCount() == 4);
+        assertEquals(Arrays.asList("00:00", "Ended", "10:00", "On now", "15:00", "Coming", "20:00", "Coming"),
+                texts(indicator));
+        assertEquals(1, ((ViewPager) tabView(activity, R.id.dv)).getCurrentItem());
+        assertTrue(indicator.getChildAt(1).isSelected());
+        Fragment current = round(activity, 1);
+        waitForTitles(list(current), "Floral summer dress", "Roasted coffee beans", "Coffee mug", "Wireless earbuds");
+        assertEquals("On now: buy before the goods run out", texts(current.getView().findViewById(R.id.ddq_round_state)).get(0));
+
+        click(indicator.getChildAt(3));
+        assertTrue(indicator.getChildAt(3).isSelected());
+        Fragment empty = round(activity, 3);
+        waitFor("empty layout", () -> shown(empty.getView().findViewById(R.id.mj)));
+        assertEquals("Starts at 20:00", texts(empty.getView().findViewById(R.id.ddq_round_state)).get(0));
+    }
+
+    @Test
+    public void flashSaleShowsTheErrorLayoutWhileTheServerIsDown() throws Exception {
+        int port = TestSupport.serverDown();
+        IndexActivity activity = startIndex();
+        clickTab(activity, IndexActivity.TAB_DDQ);
+        View error = (View) field(activity.getCurrentTab(), "linearErrorReload");
+        waitFor("error layout", () -> shown(error));
+        server = TestSupport.startServer(port);
+        click((View) field(activity.getCurrentTab(), "btnErrorReload"));
+        waitFor("rounds after reload", () -> ((RecyclerView) tabView(activity, R.id.dx)).getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void rankShowsItsTabsAndEachTabsGoodsInRankOrder() throws Exception {
+        server = TestSupport.startServer(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SnapUpNewActivity.class)
+                .putExtra("intent_title", "Top goods");
+        SnapUpNewActivity activity = Robolectric.buildActivity(SnapUpNewActivity.class, intent).setup().get();
+        waitFor("rank tabs", () -> texts(activity.findViewById(R.id.e0)).equals(Arrays.asList("Best sellers", "Rising")));
+        assertEquals("Top goods", texts(activity.findViewById(R.id.a2n)).get(0));
+        waitForTitles(list(page(activity.getSupportFragmentManager(), 0)), "Roasted coffee beans", "Wireless earbuds",
+                "Floral summer dress", "Non-stick pan", "Wool coat");
+
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.wy)).getChildAt(0);
+        click(tabs.getChildAt(1));
+        waitForTitles(list(page(activity.getSupportFragmentManager(), 1)), "USB-C cable", "Green tea", "Coffee mug",
+                "Linen dress");
+
+        click(activity.findViewById(R.id.a2m));
+        assertTrue(activity.isFinishing());
+    }
+}
