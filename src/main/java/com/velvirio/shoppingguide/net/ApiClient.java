@@ -3,6 +3,7 @@ package com.velvirio.shoppingguide.net;
 import com.velvirio.shoppingguide.model.AppConfigBean;
 import com.google.gson.JsonObject;
 import com.velvirio.shoppingguide.model.GoodsListBean;
+import com.velvirio.shoppingguide.model.NineTabsBean;
 import com.velvirio.shoppingguide.model.RushBuyRoundBean;
 import com.velvirio.shoppingguide.model.TabBean;
 import com.velvirio.shoppingguide.model.db.Goods_Search_Hot_New;
@@ -52,6 +53,9 @@ public interface ApiClient {
 
     @GET("api")
     Observable<ApiResponse<List<TabBean>>> getTabs(@QueryMap Map<String, String> params);
+
+    @GET("api")
+    Observable<ApiResponse<NineTabsBean>> getNineTabs(@QueryMap Map<String, String> params);
 
     /**
      * The setting api.base.url (a system property), when set, points the app at another server.

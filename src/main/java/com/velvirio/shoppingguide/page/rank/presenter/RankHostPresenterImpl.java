@@ -1,7 +1,5 @@
 package com.velvirio.shoppingguide.page.rank.presenter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1006338.R;
@@ -9,7 +7,7 @@ import com.velvirio.shoppingguide.model.TabBean;
 import com.velvirio.shoppingguide.net.ApiClient;
 import com.velvirio.shoppingguide.net.ApiSigner;
 import com.velvirio.shoppingguide.page.rank.RankHostView;
-import com.velvirio.shoppingguide.page.rank.SnapUpListFragment;
+import com.velvirio.shoppingguide.page.rank.TabGoodsPagerAdapter;
 import com.velvirio.shoppingguide.ui.activity.base.BaseActivity;
 import com.velvirio.shoppingguide.util.log.LogUtil;
 
@@ -34,24 +32,9 @@ public class RankHostPresenterImpl implements RankHostPresenter {
         ApiClient.request(ApiClient.create(ApiClient.BASE_URL).getTabs(ApiSigner.signed(activity, "rank/tabs")),
                 new Action1<List<TabBean>>() {
                     @Override
-                    public void call(final List<TabBean> tabs) {
-                        view.getViewPager().setAdapter(new FragmentPagerAdapter(activity.getSupportFragmentManager()) {
-                            @Override
-                            public Fragment getItem(int position) {
-                                return SnapUpListFragment.newInstance(tabs.get(position).getId(),
-                                        tabs.get(position).getName(), position, "rank");
-                            }
-
-                            @Override
-                            public int getCount() {
-                                return tabs.size();
-                            }
-
-                            @Override
-                            public CharSequence getPageTitle(int position) {
-                                return tabs.get(position).getName();
-                            }
-                        });
+                    public void call(List<TabBean> tabs) {
+                        view.getViewPager().setAdapter(
+                                new TabGoodsPagerAdapter(activity.getSupportFragmentManager(), tabs, "rank"));
                         view.getTabLayout().setViewPager(view.getViewPager());
                     }
                 }, new Action1<Throwable>() {

@@ -14,7 +14,8 @@ import common.adapter.GoodsAdapter;
 import rx.functions.Action1;
 
 /**
- * One rank tab's page: its goods in rank order, best selling first.
+ * One tab's goods page: a rank tab's goods in rank order (best selling first), or a 9.9 tab's
+ * goods (the page from "nine").
  */
 public class RankListPresenterImpl implements RankListPresenter {
     private final RankListView view;
@@ -53,9 +54,11 @@ public class RankListPresenterImpl implements RankListPresenter {
         if (loadType == 70004) {
             view.getLoadingLayout().setVisibility(View.VISIBLE);
         }
+        boolean nine = "nine".equals(view.getPageFrom());
         ApiClient.request(ApiClient.create(ApiClient.BASE_URL).getGoods(ApiSigner.signed(view.getHostActivity(),
-                "goods/list", "rank", String.valueOf(view.getPageId()),
-                "sort", String.valueOf(GoodsListOrderByView.ORDER_SALES))), new Action1<GoodsListBean>() {
+                "goods/list", nine ? "nine" : "rank", String.valueOf(view.getPageId()), "sort",
+                String.valueOf(nine ? GoodsListOrderByView.ORDER_DEFAULT : GoodsListOrderByView.ORDER_SALES))),
+                new Action1<GoodsListBean>() {
             @Override
             public void call(GoodsListBean page) {
                 if (view.getLoadingLayout() == null) {
