@@ -36,6 +36,9 @@ public interface ApiClient {
     Observable<ApiResponse<List<Goods_Search_Hot_New>>> getHotWords(@QueryMap Map<String, String> params);
 
     @GET("api")
+    Observable<ApiResponse<List<String>>> getRelatedWords(@QueryMap Map<String, String> params);
+
+    @GET("api")
     Observable<ApiResponse<AppConfigBean>> getConfig(@QueryMap Map<String, String> params);
 
     @GET("api")

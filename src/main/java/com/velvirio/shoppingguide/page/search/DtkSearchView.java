@@ -43,4 +43,6 @@ public interface DtkSearchView {
     RelativeLayout getLayoutSearchWordRelative();
 
     ListView getListRelativeSearchWord();
+
+    void searchKeyword(String keyword);
 }
