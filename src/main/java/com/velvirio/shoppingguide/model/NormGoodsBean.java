@@ -12,6 +12,8 @@ public class NormGoodsBean {
     private String coupon_value;
     private int sales;
     private String url;
+    // 1 when the goods has expired on the server.
+    private int invalid;
 
     public String getGoods_id() {
         return goods_id;
@@ -35,5 +37,9 @@ public class NormGoodsBean {
 
     public String getUrl() {
         return url;
+    }
+
+    public int getInvalid() {
+        return invalid;
     }
 }

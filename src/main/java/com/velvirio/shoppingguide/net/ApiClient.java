@@ -4,6 +4,7 @@ import com.velvirio.shoppingguide.model.AppConfigBean;
 import com.google.gson.JsonObject;
 import com.velvirio.shoppingguide.model.GoodsListBean;
 import com.velvirio.shoppingguide.model.NineTabsBean;
+import com.velvirio.shoppingguide.model.NormGoodsBean;
 import com.velvirio.shoppingguide.model.RushBuyRoundBean;
 import com.velvirio.shoppingguide.model.TabBean;
 import com.velvirio.shoppingguide.model.db.Goods_Search_Hot_New;
@@ -56,6 +57,10 @@ public interface ApiClient {
 
     @GET("api")
     Observable<ApiResponse<List<TabBean>>> getTabs(@QueryMap Map<String, String> params);
+
+    /** The user's favourites: favorite/list, or what is left after favorite/delete. */
+    @GET("api")
+    Observable<ApiResponse<List<NormGoodsBean>>> getFavorites(@QueryMap Map<String, String> params);
 
     @GET("api")
     Observable<ApiResponse<NineTabsBean>> getNineTabs(@QueryMap Map<String, String> params);

@@ -22,6 +22,10 @@ public class LoginUtil {
         return prefs(context).getString("user_name", "");
     }
 
+    public static String getSavedMoney(Context context) {
+        return prefs(context).getString("saved_money", "0");
+    }
+
     public static boolean isLogin(Context context) {
         return getUserId(context).length() > 0;
     }
