@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velvirio.shoppingguide.net.ApiSigner;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,9 @@ import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiTest {
+    @Rule
+    public final ApiRule api = new ApiRule();
+
     static JsonObject get(ApiServer server, Map<String, String> params) throws Exception {
         HttpUrl.Builder url = HttpUrl.get(server.url() + "api").newBuilder();
         params.forEach(url::addQueryParameter);
@@ -34,17 +38,12 @@ public class ApiTest {
 
     @Test
     public void serverRefusesAWrongOrMissingSign() throws Exception {
-        ApiServer server = TestSupport.startServer(0);
-        try {
-            Map<String, String> params = signed("goods/list", "cid", "1");
-            assertEquals(0, get(server, params).get("status").getAsInt());
-            params.put("cid", ApiSigner.encode("2"));
-            assertEquals(40001, get(server, params).get("status").getAsInt());
-            params.remove("sign");
-            assertEquals(40001, get(server, params).get("status").getAsInt());
-        } finally {
-            server.stop();
-        }
+        Map<String, String> params = signed("goods/list", "cid", "1");
+        assertEquals(0, get(api.server, params).get("status").getAsInt());
+        params.put("cid", ApiSigner.encode("2"));
+        assertEquals(40001, get(api.server, params).get("status").getAsInt());
+        params.remove("sign");
+        assertEquals(40001, get(api.server, params).get("status").getAsInt());
     }
 
     @Test

@@ -22,25 +22,17 @@ import com.velvirio.shoppingguide.page.index.category1.widget.VerticalViewPager;
 import com.velvirio.shoppingguide.page.index.category1.widget.verticaltablayout.VerticalTabLayout;
 import com.velvirio.shoppingguide.page.search.GoodsSearchProActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-import apiserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class CategoryPageTest {
-    private ApiServer server;
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-    }
+    @Rule
+    public final ApiRule api = new ApiRule();
 
     private static VerticalViewPager pager(IndexActivity activity) {
         return (VerticalViewPager) tabView(activity, R.id.i5);
@@ -56,7 +48,6 @@ public class CategoryPageTest {
 
     @Test
     public void showsTheServersCategoriesAndFollowsTabAndPage() throws Exception {
-        server = TestSupport.startServer(0);
         IndexActivity activity = startIndex();
         clickTab(activity, IndexActivity.TAB_CATEGORY);
         waitFor("categories", () -> loaded(activity));
@@ -80,12 +71,12 @@ public class CategoryPageTest {
 
     @Test
     public void serverDownShowsTheErrorLayoutAndReloadLoads() throws Exception {
-        int port = TestSupport.serverDown();
+        api.down();
         IndexActivity activity = startIndex();
         clickTab(activity, IndexActivity.TAB_CATEGORY);
         waitFor("error layout", () -> shown(tabView(activity, R.id.a1b)));
 
-        server = TestSupport.startServer(port);
+        api.up();
         click(tabView(activity, R.id.a1e));
         waitFor("categories after reload", () -> loaded(activity));
         assertFalse(shown(tabView(activity, R.id.a1b)));

@@ -25,7 +25,7 @@ import com.dataoke.shoppingguide.app1006338.R;
 import com.velvirio.shoppingguide.page.index.aindex.IndexActivity;
 import com.velvirio.shoppingguide.page.rank.SnapUpNewActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,18 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-import apiserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class FlashSaleAndRankTest {
-    private ApiServer server;
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-    }
+    @Rule
+    public final ApiRule api = new ApiRule();
 
     private static Fragment round(IndexActivity activity, int index) {
         return page(activity.getCurrentTab().getChildFragmentManager(), index);
@@ -53,7 +45,6 @@ public class FlashSaleAndRankTest {
 
     @Test
     public void flashSaleShowsTheRoundsAndEachRoundsGoods() throws Exception {
-        server = TestSupport.startServer(0);
         IndexActivity activity = startIndex();
         clickTab(activity, IndexActivity.TAB_DDQ);
         RecyclerView indicator = (RecyclerView) tabView(activity, R.id.dx);
@@ -75,19 +66,18 @@ public class FlashSaleAndRankTest {
 
     @Test
     public void flashSaleShowsTheErrorLayoutWhileTheServerIsDown() throws Exception {
-        int port = TestSupport.serverDown();
+        api.down();
         IndexActivity activity = startIndex();
         clickTab(activity, IndexActivity.TAB_DDQ);
         View error = (View) field(activity.getCurrentTab(), "linearErrorReload");
         waitFor("error layout", () -> shown(error));
-        server = TestSupport.startServer(port);
+        api.up();
         click((View) field(activity.getCurrentTab(), "btnErrorReload"));
         waitFor("rounds after reload", () -> ((RecyclerView) tabView(activity, R.id.dx)).getAdapter().getItemCount() == 4);
     }
 
     @Test
     public void rankShowsItsTabsAndEachTabsGoodsInRankOrder() throws Exception {
-        server = TestSupport.startServer(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SnapUpNewActivity.class)
                 .putExtra("intent_title", "Top goods");
         SnapUpNewActivity activity = Robolectric.buildActivity(SnapUpNewActivity.class, intent).setup().get();

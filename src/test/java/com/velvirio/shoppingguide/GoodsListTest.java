@@ -28,8 +28,8 @@ import com.velvirio.shoppingguide.page.index.aindex.IndexActivity;
 import com.velvirio.shoppingguide.page.index.home.HomeCategoryFragment;
 import com.velvirio.shoppingguide.page.index.home.IndexHomeFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,22 +37,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-import apiserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListTest {
-    private ApiServer server;
+    @Rule
+    public final ApiRule api = new ApiRule();
+
     private IndexActivity activity;
 
     @Before
     public void startHome() throws Exception {
-        server = TestSupport.startServer(0);
         activity = HomePageTest.startHome();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** The home page at the pager position, shown. */
@@ -75,7 +69,7 @@ public class GoodsListTest {
 
     @Test
     public void floatButtonShowsPastTheFirstScreenAndScrollsToTop() {
-        JsonArray goods = server.data().getAsJsonArray("goods");
+        JsonArray goods = api.server.data().getAsJsonArray("goods");
         for (int i = 0; i < 30; i++) {
             JsonObject copy = goods.get(1).getAsJsonObject().deepCopy();
             copy.addProperty("id", String.valueOf(100 + i));
@@ -109,18 +103,17 @@ public class GoodsListTest {
     public void refreshReloadsAndAFailedLoadShowsTheErrorLayout() throws Exception {
         HomeCategoryFragment food = (HomeCategoryFragment) page(2);
         waitForTitles(list(food), "Roasted coffee beans", "Green tea", "Mixed nut snack");
-        server.data().getAsJsonArray("goods").remove(5);
+        api.server.data().getAsJsonArray("goods").remove(5);
         SwipeToLoadLayout swipe = (SwipeToLoadLayout) food.getView().findViewById(R.id.dp);
         swipe.setRefreshing(true);
         food.onRefresh();
         waitForTitles(list(food), "Roasted coffee beans", "Mixed nut snack");
         assertFalse(swipe.isRefreshing());
 
-        int port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/", "$1"));
-        server.stop();
+        api.down();
         Fragment home = page(3);
         waitFor("error layout", () -> shown(home.getView().findViewById(R.id.a1b)));
-        server = TestSupport.startServer(port);
+        api.up();
         click(home.getView().findViewById(R.id.a1e));
         waitForTitles(list(home), "Coffee mug", "Non-stick pan", "Bamboo towels");
     }

@@ -26,7 +26,7 @@ import com.velvirio.shoppingguide.page.index.aindex.IndexActivity;
 import com.velvirio.shoppingguide.page.index.home.IndexHomeFragment;
 import com.velvirio.shoppingguide.page.search.GoodsSearchProActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,18 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.Arrays;
 
-import apiserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
-    private ApiServer server;
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-    }
+    @Rule
+    public final ApiRule api = new ApiRule();
 
     static IndexActivity startHome() throws Exception {
         IndexActivity activity = startIndex();
@@ -55,7 +47,6 @@ public class HomePageTest {
 
     @Test
     public void showsTheCategoryPagesPopupSearchWordAndFloatAd() throws Exception {
-        server = TestSupport.startServer(0);
         IndexActivity activity = startHome();
         assertEquals(Arrays.asList("Picks", "Women", "Food", "Home", "Digital"), texts(tabView(activity, R.id.dz)));
 
@@ -84,7 +75,6 @@ public class HomePageTest {
 
     @Test
     public void backClosesThePopupAndAPushOpensItsUrl() throws Exception {
-        server = TestSupport.startServer(0);
         IndexActivity activity = startHome();
         click(tabView(activity, R.id.vz));
         pressKey(activity, KeyEvent.KEYCODE_BACK);
@@ -105,11 +95,11 @@ public class HomePageTest {
 
     @Test
     public void serverDownShowsTheErrorLayout() throws Exception {
-        int port = TestSupport.serverDown();
+        api.down();
         IndexActivity activity = startIndex();
         View error = (View) field(activity.getCurrentTab(), "linearErrorReload");
         waitFor("error layout", () -> shown(error));
-        server = TestSupport.startServer(port);
+        api.up();
         click((View) field(activity.getCurrentTab(), "btnErrorReload"));
         waitFor("pages after reload", () -> IndexHomeFragment.viewPager.getAdapter().getCount() == 5);
         assertFalse(shown(error));

@@ -26,8 +26,8 @@ import com.velvirio.shoppingguide.aapush.bean.IntentDataBean;
 import com.velvirio.shoppingguide.page.index.aindex.IndexActivity;
 import com.velvirio.shoppingguide.page.index.nine.IndexNineNewFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,24 +35,19 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Base64;
 
-import apiserver.ApiServer;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class NineAndEditorTest {
-    private ApiServer server;
+    @Rule
+    public final ApiRule api = new ApiRule();
+
     private IndexActivity activity;
 
     @Before
     public void start() throws Exception {
-        server = TestSupport.startServer(0);
         activity = startIndex();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private ViewPager nineTabs() {
@@ -94,7 +89,7 @@ public class NineAndEditorTest {
     public void editorLoadsTheServersPageOfPickedGoods() throws Exception {
         clickTab(activity, IndexActivity.TAB_EDITOR);
         String url = shadowOf((WebView) tabView(activity, R.id.o)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(server.url() + "api?"));
+        assertTrue(url, url.startsWith(api.server.url() + "api?"));
         assertEquals("editor/page", new String(Base64.getDecoder().decode(Uri.parse(url).getQueryParameter(""))));
 
         String page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();

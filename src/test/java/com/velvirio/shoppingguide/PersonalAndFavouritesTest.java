@@ -25,8 +25,7 @@ import com.velvirio.shoppingguide.page.index.favorite.IndexCollectFragment;
 import com.velvirio.shoppingguide.page.personal.login.UserLoginActivity;
 import com.velvirio.shoppingguide.util.log.LoginUtil;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,21 +35,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import apiserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class PersonalAndFavouritesTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = TestSupport.startServer(0);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ApiRule api = new ApiRule();
 
     /** The test's own sign-in: the app itself stores no user. */
     private static void signIn() {
@@ -109,7 +97,7 @@ public class PersonalAndFavouritesTest {
         click(tabView(activity, R.id.y5));
         assertEquals(IndexCollectFragment.class, activity.getCurrentTab().getClass());
 
-        server.data().getAsJsonObject("config").addProperty("force_update", 1);
+        api.server.data().getAsJsonObject("config").addProperty("force_update", 1);
         clickTab(activity, IndexActivity.TAB_PERSONAL);
         waitFor("forced update offer", () -> shown(tabView(activity, R.id.yg)));
         assertFalse(shown(tabView(activity, R.id.yb)));
@@ -138,7 +126,7 @@ public class PersonalAndFavouritesTest {
         click(list.getChildAt(2));
         click(tabView(activity, R.id.eu));
         waitForTitles(list, "Floral summer dress", "Knitted scarf", "Bamboo towels");
-        assertFalse(ApiTest.get(server, ApiTest.signed("favorite/list", "user_id", "u100")).toString()
+        assertFalse(ApiTest.get(api.server, ApiTest.signed("favorite/list", "user_id", "u100")).toString()
                 .contains("Roasted coffee beans"));
     }
 

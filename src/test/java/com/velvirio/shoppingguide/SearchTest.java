@@ -23,8 +23,7 @@ import com.velvirio.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.velvirio.shoppingguide.page.search.GoodsSearchProActivity;
 import com.velvirio.shoppingguide.page.search.SearchResultActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,21 +33,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-import apiserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = TestSupport.startServer(0);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ApiRule api = new ApiRule();
 
     private static ActivityController<GoodsSearchProActivity> open(String hint) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsSearchProActivity.class);

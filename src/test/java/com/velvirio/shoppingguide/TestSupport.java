@@ -24,7 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.time.Clock;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -46,14 +45,6 @@ final class TestSupport {
         ApiServer server = new ApiServer(port, CLOCK);
         System.setProperty("api.base.url", server.url());
         return server;
-    }
-
-    /** Points the app at a port where nothing answers; returns that port. */
-    static int serverDown() throws IOException {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty("api.base.url", "http://127.0.0.1:" + socket.getLocalPort() + "/");
-            return socket.getLocalPort();
-        }
     }
 
     /** The last started IndexActivity's controller, for intents sent to it. */
