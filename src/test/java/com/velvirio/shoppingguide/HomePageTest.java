@@ -74,7 +74,7 @@ public class HomePageTest {
     }
 
     @Test
-    public void backClosesThePopupAndAPushOpensItsUrl() throws Exception {
+    public void backClosesThePopupAndPushesOpenTheirUrls() throws Exception {
         IndexActivity activity = startHome();
         click(tabView(activity, R.id.vz));
         pressKey(activity, KeyEvent.KEYCODE_BACK);
@@ -91,6 +91,13 @@ public class HomePageTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://shop.example/push", opened.getDataString());
         assertTrue(IndexActivity.fromPush);
+
+        IndexHomeFragment.viewPager.setCurrentItem(2);
+        bean.setType(13);
+        TestSupport.index.newIntent(new Intent().putExtra("INTENT_FROM_TYPE", "push").putExtra("intentBean", bean));
+        assertEquals(0, IndexHomeFragment.viewPager.getCurrentItem());
+        waitFor("the pick page opening the pushed url", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("https://shop.example/push", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
