@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dataoke.shoppingguide.app1006338.R;
 import com.velvirio.shoppingguide.model.db.Goods_Search_Hot_New;
@@ -21,6 +22,7 @@ import com.velvirio.shoppingguide.page.index.aindex.IndexActivity;
 import com.velvirio.shoppingguide.page.index.category1.widget.VerticalViewPager;
 import com.velvirio.shoppingguide.page.index.category1.widget.verticaltablayout.VerticalTabLayout;
 import com.velvirio.shoppingguide.page.search.GoodsSearchProActivity;
+import com.velvirio.shoppingguide.page.search.SearchResultActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,17 +56,26 @@ public class CategoryPageTest {
         VerticalTabLayout tabs = (VerticalTabLayout) tabView(activity, R.id.i4);
         assertEquals(Arrays.asList("Women", "Food", "Home", "Digital"), texts(tabs));
         assertEquals(Arrays.asList("Women", "Women", "Dresses", "Coats"), texts(page(activity)));
+        ViewGroup women = (ViewGroup) page(activity);
+        click(women.getChildAt(2));
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("dress", search.getStringExtra("keyword"));
+        click(women.getChildAt(1));
+        assertEquals("Women", shadowOf(activity).getNextStartedActivity().getStringExtra("intent_title"));
 
         click(tabs.getTabAt(1));
         assertEquals(1, pager(activity).getCurrentItem());
         assertEquals(Arrays.asList("Food", "Snacks", "Tea", "Coffee"), texts(page(activity)));
+        click(((ViewGroup) page(activity)).getChildAt(2));
+        assertEquals("https://shop.example/tea", shadowOf(activity).getNextStartedActivity().getDataString());
         pager(activity).setCurrentItem(3);
         assertTrue(tabs.getTabAt(3).isChecked());
         assertFalse(tabs.getTabAt(1).isChecked());
 
         waitFor("assigned hot word", () -> "coffee".equals(texts(tabView(activity, R.id.a25)).get(0)));
         click(tabView(activity, R.id.a25));
-        Intent search = shadowOf(activity).getNextStartedActivity();
+        search = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsSearchProActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("coffee", ((Goods_Search_Hot_New) search.getSerializableExtra("intent_search_data_from")).getName());
     }
