@@ -42,7 +42,6 @@ public class AppConfigBean {
     }
 
     public static class FloatAd {
-        private String image;
         private String url;
 
         public String getUrl() {

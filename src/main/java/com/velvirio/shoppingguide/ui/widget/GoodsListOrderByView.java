@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.dataoke.shoppingguide.app1006338.R;
 
 /**
- * The sort bar of a goods list: default, sales or price order; a click on another order selects
- * it and tells the listener.
+ * The sort bar of a goods list: default (0), sales (1) or price (2) order; a click on another order
+ * selects it and tells the listener.
  */
 public class GoodsListOrderByView extends LinearLayout {
-    public static final int ORDER_DEFAULT = 0, ORDER_SALES = 1, ORDER_PRICE = 2;
+    public static final int ORDER_DEFAULT = 0, ORDER_SALES = 1;
 
     public interface OnOrderChangedListener {
         void onOrderChanged(int order);

@@ -12,11 +12,10 @@ import com.velvirio.shoppingguide.util.log.DensityUtil;
  * Spacing between list items: below each item, and between the columns of a grid.
  */
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
-    protected final int pageType;
     private final int space;
 
+    /** The spacing is the same on every page type. */
     public SpaceItemDecoration(Context context, int pageType, int spaceDp) {
-        this.pageType = pageType;
         this.space = DensityUtil.dip2px(spaceDp);
     }
 

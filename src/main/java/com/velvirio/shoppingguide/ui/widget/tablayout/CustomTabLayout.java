@@ -73,7 +73,7 @@ public class CustomTabLayout extends HorizontalScrollView {
         select(pager.getCurrentItem());
     }
 
-    public TextView getTab(int position) {
+    private TextView getTab(int position) {
         return (TextView) strip.getChildAt(position);
     }
 

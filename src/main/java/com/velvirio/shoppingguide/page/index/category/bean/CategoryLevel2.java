@@ -14,10 +14,6 @@ public class CategoryLevel2 implements Serializable {
     private int jump_type;
     private String jump_value;
 
-    public int getParentPosition() {
-        return parentPosition;
-    }
-
     public void setParentPosition(int parentPosition) {
         this.parentPosition = parentPosition;
     }

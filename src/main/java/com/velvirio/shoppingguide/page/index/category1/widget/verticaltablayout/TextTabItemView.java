@@ -22,10 +22,6 @@ public class TextTabItemView extends VerticalTabItemView {
         setChecked(false);
     }
 
-    public TextView getTitleView() {
-        return title;
-    }
-
     @Override
     public void setChecked(boolean checked) {
         this.checked = checked;
