@@ -20,12 +20,16 @@ import com.velvirio.shoppingguide.page.index.home.IndexHomeFragment;
 import com.velvirio.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.velvirio.shoppingguide.page.index.personal.IndexPersonalFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class IndexActivityTest {
+    @Rule
+    public final ApiRule api = new ApiRule();
+
     @Test
     public void eachBottomTabShowsItsFragmentBound() throws Exception {
         IndexActivity activity = startIndex();
