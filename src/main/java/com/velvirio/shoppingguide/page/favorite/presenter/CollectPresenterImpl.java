@@ -6,32 +6,46 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app1006338.R;
+import com.velvirio.shoppingguide.common.presenter.GoodsListPresenter;
 import com.velvirio.shoppingguide.model.NormGoodsBean;
 import com.velvirio.shoppingguide.net.ApiClient;
 import com.velvirio.shoppingguide.net.ApiSigner;
 import com.velvirio.shoppingguide.page.favorite.CollectView;
 import com.velvirio.shoppingguide.page.personal.login.UserLoginActivity;
-import com.velvirio.shoppingguide.util.log.LogUtil;
 import com.velvirio.shoppingguide.util.log.LoginUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import common.adapter.GoodsAdapter;
 import rx.functions.Action1;
 
 /**
  * The favourites page: the signed-in user's favourites (the invalid ones, expired on the server,
  * counted apart); in manage mode, select all or the invalid ones and delete the checked ones.
  */
-public class CollectPresenterImpl implements CollectPresenter {
+public class CollectPresenterImpl extends GoodsListPresenter implements CollectPresenter {
     private final CollectView view;
-    private final GoodsAdapter adapter = new GoodsAdapter();
     private boolean managing;
 
     public CollectPresenterImpl(CollectView view) {
         this.view = view;
+    }
+
+    @Override
+    protected View loadingLayout() {
+        return view.getLinearLoading();
+    }
+
+    @Override
+    protected SwipeToLoadLayout refreshLayout() {
+        return view.getSwipeToLoadLayout();
+    }
+
+    @Override
+    protected View errorLayout() {
+        return view.getLinearErrorReload();
     }
 
     @Override
@@ -66,7 +80,7 @@ public class CollectPresenterImpl implements CollectPresenter {
             @Override
             public void onClick(View v) {
                 if (!adapter.getChecked().isEmpty()) {
-                    request("favorite/delete", TextUtils.join(",", adapter.getChecked()));
+                    request("favorite/delete", TextUtils.join(",", adapter.getChecked()), false);
                 }
             }
         });
@@ -119,44 +133,19 @@ public class CollectPresenterImpl implements CollectPresenter {
             view.getSwipeToLoadLayout().setRefreshing(false);
             return;
         }
-        if (loadType == 70002) {
-            view.getLinearLoading().setVisibility(View.VISIBLE);
-        }
-        request("favorite/list", "");
+        request("favorite/list", "", loadType == 70002);
     }
 
-    private void request(String route, String ids) {
-        ApiClient.request(ApiClient.create(ApiClient.BASE_URL).getFavorites(ApiSigner.signed(view.getHostActivity(), route,
+    private void request(String route, String ids, boolean firstLoad) {
+        load(firstLoad, ApiClient.create(ApiClient.BASE_URL).getFavorites(ApiSigner.signed(view.getHostActivity(), route,
                 "user_id", LoginUtil.getUserId(view.getHostActivity()), "ids", ids)), new Action1<List<NormGoodsBean>>() {
             @Override
             public void call(List<NormGoodsBean> favorites) {
-                if (view.getLinearLoading() == null) {
-                    return;
-                }
-                finish();
-                view.getLinearErrorReload().setVisibility(View.GONE);
                 adapter.setData(favorites);
                 adapter.check(new ArrayList<NormGoodsBean>());
                 view.getTvCollectAllNum().setText(String.valueOf(favorites.size()));
                 view.getTvCollectInvalidNum().setText(String.valueOf(invalid().size()));
             }
-        }, new Action1<Throwable>() {
-            @Override
-            public void call(Throwable throwable) {
-                LogUtil.error("CollectPresenterImpl-->" + throwable);
-                if (view.getLinearLoading() == null) {
-                    return;
-                }
-                finish();
-                if (adapter.getItemCount() == 0) {
-                    view.getLinearErrorReload().setVisibility(View.VISIBLE);
-                }
-            }
         });
-    }
-
-    private void finish() {
-        view.getLinearLoading().setVisibility(View.GONE);
-        view.getSwipeToLoadLayout().setRefreshing(false);
     }
 }

@@ -2,35 +2,46 @@ package com.velvirio.shoppingguide.page.rank.presenter;
 
 import android.view.View;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.velvirio.shoppingguide.common.presenter.GoodsListPresenter;
 import com.velvirio.shoppingguide.model.GoodsListBean;
 import com.velvirio.shoppingguide.net.ApiClient;
 import com.velvirio.shoppingguide.net.ApiSigner;
 import com.velvirio.shoppingguide.page.rank.RankListView;
 import com.velvirio.shoppingguide.ui.widget.GoodsListOrderByView;
-import com.velvirio.shoppingguide.util.log.LogUtil;
 import com.velvirio.shoppingguide.util.recycler.ListFloatButton;
 
-import common.adapter.GoodsAdapter;
 import rx.functions.Action1;
 
 /**
  * One tab's goods page: a rank tab's goods in rank order (best selling first), or a 9.9 tab's
  * goods (the page from "nine").
  */
-public class RankListPresenterImpl implements RankListPresenter {
+public class RankListPresenterImpl extends GoodsListPresenter implements RankListPresenter {
     private final RankListView view;
-    private final GoodsAdapter adapter = new GoodsAdapter();
-    private ListFloatButton floatButton;
 
     public RankListPresenterImpl(RankListView view) {
         this.view = view;
     }
 
     @Override
+    protected View loadingLayout() {
+        return view.getLoadingLayout();
+    }
+
+    @Override
+    protected SwipeToLoadLayout refreshLayout() {
+        return view.getSwipeLayout();
+    }
+
+    @Override
+    protected View errorLayout() {
+        return view.getErrorReloadLayout();
+    }
+
+    @Override
     public void setCurrentPage(int position) {
-        if (floatButton != null) {
-            floatButton.show(position);
-        }
+        showPosition(position);
     }
 
     @Override
@@ -51,42 +62,17 @@ public class RankListPresenterImpl implements RankListPresenter {
      */
     @Override
     public void loadData(int loadType) {
-        if (loadType == 70004) {
-            view.getLoadingLayout().setVisibility(View.VISIBLE);
-        }
         boolean nine = "nine".equals(view.getPageFrom());
-        ApiClient.request(ApiClient.create(ApiClient.BASE_URL).getGoods(ApiSigner.signed(view.getHostActivity(),
+        load(loadType == 70004, ApiClient.create(ApiClient.BASE_URL).getGoods(ApiSigner.signed(view.getHostActivity(),
                 "goods/list", nine ? "nine" : "rank", String.valueOf(view.getPageId()), "sort",
                 String.valueOf(nine ? GoodsListOrderByView.ORDER_DEFAULT : GoodsListOrderByView.ORDER_SALES))),
                 new Action1<GoodsListBean>() {
-            @Override
-            public void call(GoodsListBean page) {
-                if (view.getLoadingLayout() == null) {
-                    return;
-                }
-                finish();
-                view.getErrorReloadLayout().setVisibility(View.GONE);
-                adapter.setData(page.getList());
-                floatButton.setCount(page.getTotal());
-                view.getEmptyBaseLayout().setVisibility(page.getList().isEmpty() ? View.VISIBLE : View.GONE);
-            }
-        }, new Action1<Throwable>() {
-            @Override
-            public void call(Throwable throwable) {
-                LogUtil.error("RankListPresenterImpl-->" + throwable);
-                if (view.getLoadingLayout() == null) {
-                    return;
-                }
-                finish();
-                if (adapter.getItemCount() == 0) {
-                    view.getErrorReloadLayout().setVisibility(View.VISIBLE);
-                }
-            }
-        });
-    }
-
-    private void finish() {
-        view.getLoadingLayout().setVisibility(View.GONE);
-        view.getSwipeLayout().setRefreshing(false);
+                    @Override
+                    public void call(GoodsListBean page) {
+                        adapter.setData(page.getList());
+                        floatButton.setCount(page.getTotal());
+                        view.getEmptyBaseLayout().setVisibility(page.getList().isEmpty() ? View.VISIBLE : View.GONE);
+                    }
+                });
     }
 }

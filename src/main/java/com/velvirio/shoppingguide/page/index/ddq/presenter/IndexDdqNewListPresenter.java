@@ -3,41 +3,52 @@ package com.velvirio.shoppingguide.page.index.ddq.presenter;
 import android.view.View;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app1006338.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.velvirio.shoppingguide.common.presenter.GoodsListPresenter;
 import com.velvirio.shoppingguide.model.NormGoodsBean;
 import com.velvirio.shoppingguide.net.ApiClient;
 import com.velvirio.shoppingguide.net.ApiSigner;
 import com.velvirio.shoppingguide.page.index.ddq.IndexDdqListView;
 import com.velvirio.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
-import com.velvirio.shoppingguide.util.log.LogUtil;
 import com.velvirio.shoppingguide.util.recycler.ListFloatButton;
 
 import java.util.List;
 
-import common.adapter.GoodsAdapter;
 import rx.functions.Action1;
 
 /**
  * One flash-sale round's page: whether the round has started, and its goods.
  */
-public class IndexDdqNewListPresenter implements IndexDdqPresenter2 {
+public class IndexDdqNewListPresenter extends GoodsListPresenter implements IndexDdqPresenter2 {
     private static final Gson GSON = new Gson();
     private final IndexDdqListView view;
-    private final GoodsAdapter adapter = new GoodsAdapter();
-    private ListFloatButton floatButton;
 
     public IndexDdqNewListPresenter(IndexDdqListView view) {
         this.view = view;
     }
 
     @Override
+    protected View loadingLayout() {
+        return view.getLoadingLayout();
+    }
+
+    @Override
+    protected SwipeToLoadLayout refreshLayout() {
+        return view.getRefreshLayout();
+    }
+
+    @Override
+    protected View errorLayout() {
+        return view.getErrorReloadLayout();
+    }
+
+    @Override
     public void setCurrentPosition(int position) {
-        if (floatButton != null) {
-            floatButton.show(position);
-        }
+        showPosition(position);
     }
 
     @Override
@@ -59,18 +70,10 @@ public class IndexDdqNewListPresenter implements IndexDdqPresenter2 {
      */
     @Override
     public void loadData(int loadType) {
-        if (loadType == 70004) {
-            view.getLoadingLayout().setVisibility(View.VISIBLE);
-        }
-        ApiClient.request(ApiClient.create(ApiClient.BASE_URL).getRoundGoods(ApiSigner.signed(view.getHostActivity(),
+        load(loadType == 70004, ApiClient.create(ApiClient.BASE_URL).getRoundGoods(ApiSigner.signed(view.getHostActivity(),
                 "ddq/goods", "round", view.getRoundBean().getRound())), new Action1<JsonObject>() {
             @Override
             public void call(JsonObject data) {
-                if (view.getLoadingLayout() == null) {
-                    return;
-                }
-                finish();
-                view.getErrorReloadLayout().setVisibility(View.GONE);
                 DdqNewDataBean round = GSON.fromJson(data, DdqNewDataBean.class);
                 List<NormGoodsBean> goods = GSON.fromJson(data.get("list"), new TypeToken<List<NormGoodsBean>>() {
                 }.getType());
@@ -81,23 +84,6 @@ public class IndexDdqNewListPresenter implements IndexDdqPresenter2 {
                 state.setText(round.getIs_started() == 1 ? view.getHostActivity().getString(R.string.round_started)
                         : view.getHostActivity().getString(R.string.round_not_started, view.getRoundBean().getRound_show()));
             }
-        }, new Action1<Throwable>() {
-            @Override
-            public void call(Throwable throwable) {
-                LogUtil.error("IndexDdqNewListPresenter-->" + throwable);
-                if (view.getLoadingLayout() == null) {
-                    return;
-                }
-                finish();
-                if (adapter.getItemCount() == 0) {
-                    view.getErrorReloadLayout().setVisibility(View.VISIBLE);
-                }
-            }
         });
-    }
-
-    private void finish() {
-        view.getLoadingLayout().setVisibility(View.GONE);
-        view.getRefreshLayout().setRefreshing(false);
     }
 }

@@ -2,35 +2,46 @@ package com.velvirio.shoppingguide.page.index.home.presenter;
 
 import android.view.View;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.velvirio.shoppingguide.common.presenter.GoodsListPresenter;
 import com.velvirio.shoppingguide.model.GoodsListBean;
 import com.velvirio.shoppingguide.net.ApiClient;
 import com.velvirio.shoppingguide.net.ApiSigner;
 import com.velvirio.shoppingguide.page.index.home.GoodsListViews;
 import com.velvirio.shoppingguide.ui.widget.GoodsListOrderByView;
-import com.velvirio.shoppingguide.util.log.LogUtil;
 import com.velvirio.shoppingguide.util.recycler.ListFloatButton;
 
-import common.adapter.GoodsAdapter;
 import rx.functions.Action1;
 
 /**
  * A home category page: that category's goods in the order the sort bar chooses.
  */
-public class CategoryPresenterImpl implements CategoryPresenter {
+public class CategoryPresenterImpl extends GoodsListPresenter implements CategoryPresenter {
     private static final int PAGE_SIZE = 20;
     private final GoodsListViews view;
-    private final GoodsAdapter adapter = new GoodsAdapter();
-    private ListFloatButton floatButton;
 
     public CategoryPresenterImpl(GoodsListViews view) {
         this.view = view;
     }
 
     @Override
+    protected View loadingLayout() {
+        return view.getEmptyPanel();
+    }
+
+    @Override
+    protected SwipeToLoadLayout refreshLayout() {
+        return view.getSwipeLayout();
+    }
+
+    @Override
+    protected View errorLayout() {
+        return view.getFootPanel();
+    }
+
+    @Override
     public void updatePosition(int position) {
-        if (floatButton != null) {
-            floatButton.show(position);
-        }
+        showPosition(position);
     }
 
     @Override
@@ -60,41 +71,16 @@ public class CategoryPresenterImpl implements CategoryPresenter {
      * 70002 first load (the loading layout shows), 70001 refresh (the indicator stops after).
      */
     @Override
-    public void requestData(final int loadType) {
-        if (loadType == 70002) {
-            view.getEmptyPanel().setVisibility(View.VISIBLE);
-        }
-        ApiClient.request(ApiClient.create(ApiClient.BASE_URL).getGoods(ApiSigner.signed(view.getHostActivity(),
+    public void requestData(int loadType) {
+        load(loadType == 70002, ApiClient.create(ApiClient.BASE_URL).getGoods(ApiSigner.signed(view.getHostActivity(),
                 "goods/list", "cid", view.getKeywordText(), "sort", String.valueOf(view.getOrderByView().getOrder()),
                 "page", "1", "size", String.valueOf(PAGE_SIZE))), new Action1<GoodsListBean>() {
             @Override
             public void call(GoodsListBean page) {
-                if (view.getEmptyPanel() == null) {
-                    return;
-                }
-                finish();
-                view.getFootPanel().setVisibility(View.GONE);
                 adapter.setData(page.getList());
                 floatButton.setCount(page.getTotal());
                 view.getGoodsRecyclerView().scrollToPosition(0);
             }
-        }, new Action1<Throwable>() {
-            @Override
-            public void call(Throwable throwable) {
-                LogUtil.error("CategoryPresenterImpl-->" + throwable);
-                if (view.getEmptyPanel() == null) {
-                    return;
-                }
-                finish();
-                if (adapter.getItemCount() == 0) {
-                    view.getFootPanel().setVisibility(View.VISIBLE);
-                }
-            }
         });
-    }
-
-    private void finish() {
-        view.getEmptyPanel().setVisibility(View.GONE);
-        view.getSwipeLayout().setRefreshing(false);
     }
 }
