@@ -6,11 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.velvirio.shoppingguide.TestSupport.clickTab;
 import static com.velvirio.shoppingguide.TestSupport.field;
+import static com.velvirio.shoppingguide.TestSupport.list;
+import static com.velvirio.shoppingguide.TestSupport.page;
 import static com.velvirio.shoppingguide.TestSupport.pressKey;
+import static com.velvirio.shoppingguide.TestSupport.shown;
 import static com.velvirio.shoppingguide.TestSupport.startIndex;
+import static com.velvirio.shoppingguide.TestSupport.tabView;
+import static com.velvirio.shoppingguide.TestSupport.waitFor;
 
 import android.view.KeyEvent;
 
+import com.dataoke.shoppingguide.app1006338.R;
 import com.velvirio.shoppingguide.page.index.aindex.IndexActivity;
 import com.velvirio.shoppingguide.page.index.category1.IndexCategoryPro1Fg;
 import com.velvirio.shoppingguide.page.index.ddq.IndexDdqNewFragment;
@@ -58,5 +64,23 @@ public class IndexActivityTest {
         assertFalse(activity.isFinishing());
         pressKey(activity, KeyEvent.KEYCODE_BACK);
         assertTrue("flash-sale tab", activity.isFinishing());
+    }
+
+    @Test
+    public void pagesWhoseViewWasDroppedShowTheirContentAgain() throws Exception {
+        IndexActivity activity = HomePageTest.startHome();
+        for (int[] tab : new int[][]{{IndexActivity.TAB_COLLECT, R.id.a1j}, {IndexActivity.TAB_PERSONAL, R.id.yt}}) {
+            clickTab(activity, tab[0]);
+            clickTab(activity, IndexActivity.TAB_HOME);
+            clickTab(activity, tab[0]);
+            assertTrue(shown(tabView(activity, tab[1])));
+        }
+        clickTab(activity, IndexActivity.TAB_HOME);
+        for (int item : new int[]{4, 0, 4}) {
+            IndexHomeFragment.viewPager.setCurrentItem(item);
+            TestSupport.idle();
+        }
+        waitFor("last category's goods again", () -> list(page(activity.getCurrentTab().getChildFragmentManager(), 4))
+                .getAdapter().getItemCount() > 0);
     }
 }

@@ -53,6 +53,14 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The views are gone (a pager dropped the page): prepared again, and loaded anew, with the next view.
+        isPrepared = false;
+        hasLoadedOnce = false;
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         isVisible = isVisibleToUser;
