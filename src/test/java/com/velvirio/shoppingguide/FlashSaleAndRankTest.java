@@ -3,6 +3,7 @@ package com.velvirio.shoppingguide;
 import static com.velvirio.shoppingguide.TestSupport.click;
 import static com.velvirio.shoppingguide.TestSupport.clickTab;
 import static com.velvirio.shoppingguide.TestSupport.field;
+import static com.velvirio.shoppingguide.TestSupport.idle;
 import static com.velvirio.shoppingguide.TestSupport.list;
 import static com.velvirio.shoppingguide.TestSupport.page;
 import static com.velvirio.shoppingguide.TestSupport.shown;
@@ -12,17 +13,23 @@ import static com.velvirio.shoppingguide.TestSupport.texts;
 import static com.velvirio.shoppingguide.TestSupport.waitFor;
 import static com.velvirio.shoppingguide.TestSupport.waitForTitles;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1006338.R;
 import com.velvirio.shoppingguide.page.index.aindex.IndexActivity;
+import com.velvirio.shoppingguide.page.index.ddq.IndexDdqNewFragment;
 import com.velvirio.shoppingguide.page.rank.SnapUpNewActivity;
 
 import org.junit.Rule;
@@ -65,6 +72,25 @@ public class FlashSaleAndRankTest {
     }
 
     @Test
+    public void aGesturesFirstMoveCountsFromWhereItWentDownAndTheViewsGoWithTheTab() {
+        IndexActivity activity = startIndex();
+        clickTab(activity, IndexActivity.TAB_DDQ);
+        waitFor("the round on now", () -> round(activity, 1).getView() != null);
+        View refresh = round(activity, 1).getView().findViewById(R.id.dp);
+        IndexDdqNewFragment.getAppBarLayout().setExpanded(false, false);
+        idle();
+        View.OnTouchListener touch = shadowOf(refresh).getOnTouchListener();
+        touch.onTouch(refresh, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 500, 0));
+        touch.onTouch(refresh, MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 490, 0));
+        assertTrue(refresh.isEnabled());
+        touch.onTouch(refresh, MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 520, 0));
+        assertFalse(refresh.isEnabled());
+
+        clickTab(activity, IndexActivity.TAB_EDITOR);
+        assertNull(IndexDdqNewFragment.getAppBarLayout());
+    }
+
+    @Test
     public void flashSaleShowsTheErrorLayoutWhileTheServerIsDown() throws Exception {
         api.down();
         IndexActivity activity = startIndex();
@@ -85,6 +111,8 @@ public class FlashSaleAndRankTest {
         assertEquals("Top goods", texts(activity.findViewById(R.id.a2n)).get(0));
         waitForTitles(list(page(activity.getSupportFragmentManager(), 0)), "Roasted coffee beans", "Wireless earbuds",
                 "Floral summer dress", "Non-stick pan", "Wool coat");
+        waitFor("the list's total on the float button", () -> ((TextView) activity.findViewById(R.id.p9)).length() > 0);
+        assertEquals("5", ((TextView) activity.findViewById(R.id.p9)).getText().toString());
 
         ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.wy)).getChildAt(0);
         click(tabs.getChildAt(1));

@@ -10,6 +10,7 @@ import static com.velvirio.shoppingguide.TestSupport.texts;
 import static com.velvirio.shoppingguide.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,9 @@ public class HomePageTest {
         assertEquals("https://ad.example/summer", shadowOf(activity).getNextStartedActivity().getDataString());
         click(tabView(activity, R.id.w8));
         assertFalse(shown(tabView(activity, R.id.w7)));
+
+        TestSupport.clickTab(activity, IndexActivity.TAB_CATEGORY);
+        assertNull(IndexHomeFragment.viewPager);
     }
 
     @Test

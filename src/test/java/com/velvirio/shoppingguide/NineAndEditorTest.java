@@ -12,6 +12,7 @@ import static com.velvirio.shoppingguide.TestSupport.waitFor;
 import static com.velvirio.shoppingguide.TestSupport.waitForTitles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,17 +21,21 @@ import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1006338.R;
 import com.velvirio.shoppingguide.aapush.bean.IntentDataBean;
 import com.velvirio.shoppingguide.page.index.aindex.IndexActivity;
 import com.velvirio.shoppingguide.page.index.nine.IndexNineNewFragment;
+import com.velvirio.shoppingguide.page.rank.SnapUpNewActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Base64;
@@ -69,6 +74,18 @@ public class NineAndEditorTest {
     }
 
     @Test
+    public void nineListsLeaveAClosedRankScreensFloatButtonAlone() {
+        ActivityController<SnapUpNewActivity> rank = Robolectric.buildActivity(SnapUpNewActivity.class).setup();
+        TextView closedTotal = (TextView) rank.get().findViewById(R.id.p9);
+        waitFor("the rank list's total", () -> closedTotal.length() > 0);
+        rank.pause().stop().destroy();
+        nineTabs();
+        waitForTitles(list(page(activity.getCurrentTab().getChildFragmentManager(), 0)), "Knitted scarf", "Green tea",
+                "USB-C cable");
+        assertEquals("5", closedTotal.getText().toString());
+    }
+
+    @Test
     public void aPushSelectsItsTabAndRefreshWaitsForTheOpenAppBar() {
         ViewPager pager = nineTabs();
         IntentDataBean bean = new IntentDataBean();
@@ -83,6 +100,9 @@ public class NineAndEditorTest {
         IndexNineNewFragment.appBarLayout.setExpanded(true, false);
         idle();
         assertTrue(tabView(activity, R.id.dp).isEnabled());
+
+        clickTab(activity, IndexActivity.TAB_EDITOR);
+        assertNull(IndexNineNewFragment.appBarLayout);
     }
 
     @Test

@@ -13,6 +13,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -57,6 +59,11 @@ public class SearchTest {
         assertEquals("coffee", ((EditText) search.findViewById(R.id.a0w)).getHint().toString());
         waitFor("hot words", () -> texts(search.findViewById(R.id.a0e)).equals(Arrays.asList("dress", "coffee", "cable")));
         waitFor("categories", () -> texts(search.findViewById(R.id.a0h)).size() == 4);
+        FragmentManager fragments = search.getSupportFragmentManager();
+        Fragment page = fragments.findFragmentById(R.id.fragment_host);
+        fragments.beginTransaction().detach(page).commitNow();
+        fragments.beginTransaction().attach(page).commitNow();
+        waitFor("hot words in the new view", () -> texts(search.findViewById(R.id.a0e)).equals(Arrays.asList("dress", "coffee", "cable")));
         assertFalse(shown(search.findViewById(R.id.a0i)));
 
         click(((ViewGroup) search.findViewById(R.id.a0e)).getChildAt(0));

@@ -67,7 +67,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
 
-    SnapUpNewActivity activity = new SnapUpNewActivity();
+    SnapUpNewActivity activity;
     @Bind(R.id.o)
     BetterRecyclerView recyclerGoodsList;
 
@@ -164,6 +164,8 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        // The rank screen holds the float button; another host (the 9.9 tab) has none for this page.
+        activity = context instanceof SnapUpNewActivity ? (SnapUpNewActivity) context : null;
     }
 
     @Override
@@ -173,7 +175,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public LinearLayout getHeaderLayout() {
-        return activity.getHeaderLayout();
+        return activity == null ? null : activity.getHeaderLayout();
     }
 
     @Override
@@ -257,22 +259,22 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public RelativeLayout getTitleBarLayout() {
-        return activity.getTitleBarLayout();
+        return activity == null ? null : activity.getTitleBarLayout();
     }
 
     @Override
     public TextView getTitleView() {
-        return activity.getTitleView();
+        return activity == null ? null : activity.getTitleView();
     }
 
     @Override
     public TextView getSubtitleView() {
-        return activity.getSubtitleView();
+        return activity == null ? null : activity.getSubtitleView();
     }
 
     @Override
     public LinearLayout getActionBarLayout() {
-        return activity.getActionBarLayout();
+        return activity == null ? null : activity.getActionBarLayout();
     }
 
     @Override

@@ -21,20 +21,20 @@ import com.velvirio.shoppingguide.util.tracking.EventTracker;
 
 public class SnapUpNewActivity extends BaseActivity implements RankHostView {
 
-    public static HackyViewPager viewPager;
+    public HackyViewPager viewPager;
 
     @Bind(R.id.a2m)
     LinearLayout linear_snap_up_back;
 
-    private static TextView titleView;
+    private TextView titleView;
 
-    private static TextView subtitleView;
+    private TextView subtitleView;
 
-    private static LinearLayout headerLayout;
+    private LinearLayout headerLayout;
 
-    private static LinearLayout actionBarLayout;
+    private LinearLayout actionBarLayout;
 
-    private static RelativeLayout titleBarLayout;
+    private RelativeLayout titleBarLayout;
 
     @Bind(R.id.a2n)
     TextView tv_snap_up_new_title;
@@ -50,23 +50,23 @@ public class SnapUpNewActivity extends BaseActivity implements RankHostView {
 
     private String title = "Title";
 
-    public static RelativeLayout getTitleBarLayout() {
+    public RelativeLayout getTitleBarLayout() {
         return titleBarLayout;
     }
 
-    public static LinearLayout getHeaderLayout() {
+    public LinearLayout getHeaderLayout() {
         return headerLayout;
     }
 
-    public static TextView getTitleView() {
+    public TextView getTitleView() {
         return titleView;
     }
 
-    public static TextView getSubtitleView() {
+    public TextView getSubtitleView() {
         return subtitleView;
     }
 
-    public static LinearLayout getActionBarLayout() {
+    public LinearLayout getActionBarLayout() {
         return actionBarLayout;
     }
 

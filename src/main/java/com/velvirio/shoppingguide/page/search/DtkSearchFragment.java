@@ -112,7 +112,7 @@ public class DtkSearchFragment extends BaseFragment
     @Override
     protected void lazyLoad() {
         // Loads only when the view is prepared and the fragment is visible. dataLoaded makes
-        // initData and initListener run once per instance, so listeners are not registered again
+        // initData and initListener run once per view, so listeners are not registered again
         // each time visibility changes.
         if (isVisible && isPrepared && !dataLoaded) {
             presenter.initData();
@@ -290,6 +290,7 @@ public class DtkSearchFragment extends BaseFragment
         // Sets every bound view field back to null. The null checks on edtSearchKeyword depend on
         // this.
         ButterKnife.unbind(this);
+        dataLoaded = false;
     }
 
     @Override

@@ -443,6 +443,10 @@ public class IndexCategoryPro1Fg extends BaseChildFragment
 	public void onDestroyView() {
 		super.onDestroyView();
 		ButterKnife.unbind(this);
+		tabLayout = null;
+		viewPager = null;
+		hostActivity = null;
+		categoryAdapter = null;
 	}
 
 

@@ -175,6 +175,11 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        relativeHeader = null;
+        linearTabContainer = linearTabHeader = null;
+        tvHeaderTitle = tvHeaderSubtitle = null;
+        coordinatorLayout = null;
+        appBarLayout = null;
     }
 
     @Override

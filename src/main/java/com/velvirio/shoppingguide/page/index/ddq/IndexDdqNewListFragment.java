@@ -231,6 +231,10 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
         int currentY = (int) event.getRawY();//绝对纵坐标
 
         switch (event.getAction()) {
+          case MotionEvent.ACTION_DOWN:
+            lastTouchX = currentX;
+            lastTouchY = currentY;
+            break;
           case MotionEvent.ACTION_MOVE:
             int offsetX = currentX - lastTouchX;//偏移量：本次坐标与上次的坐标之间的差值
 

@@ -46,12 +46,8 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     @Bind(R.id.a1b)
     LinearLayout linearErrorReload;
 
-    /**
-     * Both fields are static, so all instances share them; the last createPresenter and inflateView
-     * calls decide which presenter and web view are in use.
-     */
-    private static IndexEditorPresenter presenter;
-    static AdvancedWebView webView;
+    private IndexEditorPresenter presenter;
+    AdvancedWebView webView;
 
     @Override
     public Button getBtnErrorReload() {
@@ -74,8 +70,6 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
 
     @Override
     public void createPresenter() {
-        // Overwrites the shared presenter, so every instance then uses the one built with the
-        // latest fragment.
         presenter = new IndexEditorPresenterImpl(this);
     }
 
@@ -122,8 +116,6 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bj, container, false);
         ButterKnife.bind(this, rootView);
-        // Stored in the static field, so getWebView on any instance returns the view from the
-        // latest inflation.
         webView = (AdvancedWebView) rootView.findViewById(R.id.o);
         // Set before lazyLoad so that its isPrepared check sees the layout as inflated.
         isPrepared = true;

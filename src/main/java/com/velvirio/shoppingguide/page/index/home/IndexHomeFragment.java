@@ -486,6 +486,13 @@ public class IndexHomeFragment extends BaseChildFragment implements
         ButterKnife.unbind(this);
         TodayCidStore.saveCid(activity.getApplicationContext(), "-1");
         initialized = false;
+        viewPager = null;
+        tvLeftTitle = tvRightTitle = textPickHint = null;
+        linearTitleBar = linearTabBar = linearMaskPanel = linearTopBar = null;
+        relativeGridPanel = null;
+        viewTopIndicator = viewMaskClose = null;
+        imageArrow = null;
+        gridCategory = null;
         LogUtil.log("IndexTodayNewsFragment" + "_onDestroyView---->");
     }
 

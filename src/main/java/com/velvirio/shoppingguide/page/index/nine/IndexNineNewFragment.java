@@ -37,7 +37,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
 
     private static LinearLayout topLinearLayout, bottomLinearLayout;
     private static TextView topTextView, bottomTextView;
-    private static NineNewPresenter presenter;
+    private NineNewPresenter presenter;
     @Bind(R.id.ia)
     RecyclerView recyclerNineNewNavigation;
     @Bind(R.id.e0)
@@ -238,6 +238,12 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        topLinearLayout = bottomLinearLayout = null;
+        topTextView = bottomTextView = null;
+        headerRelativeLayout = null;
+        coordinatorLayout = null;
+        appBarLayout = null;
+        swipeToLoadLayout = null;
     }
 
     @Override

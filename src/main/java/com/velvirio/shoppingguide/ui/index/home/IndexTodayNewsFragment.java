@@ -193,7 +193,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements HomeFragment
             // classify entry. If no cid matches, item 0 is shown, and if several match, the last
             // one wins.
             List<Today_Classify> todayClassifyList = HotSearchHolder.classifyList;
-            LogUtil.log("push-todayClassifyList-->" + todayClassifyList.size());
+            LogUtil.log("push-todayClassifyList-->" + (todayClassifyList == null ? 0 : todayClassifyList.size()));
             int currentPage = 0;
             if (todayClassifyList != null && todayClassifyList.size() > 0) {
                 String currentCid = TodayCidStore.getCid(activity.getApplicationContext());
