@@ -186,7 +186,7 @@ public class DtkSearchFragment extends BaseFragment
     }
 
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
 
     }
 

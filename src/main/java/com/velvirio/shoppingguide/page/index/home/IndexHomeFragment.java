@@ -266,18 +266,18 @@ public class IndexHomeFragment extends BaseChildFragment implements
      * 创建fragment并设置参数
      */
     public static IndexHomeFragment newInstance(String param) {
-        IndexHomeFragment fragmentfour = new IndexHomeFragment();
+        IndexHomeFragment fragment = new IndexHomeFragment();
         Bundle args = new Bundle();   // 创建Bundle对象
         args.putString("tag", param);        // 存入数据
-        fragmentfour.setArguments(args);
-        return fragmentfour;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**
      * 显示或收起弹出列表及其动画
      */
-    private static void togglePanel(boolean bshow) {
-        if (bshow) {
+    private static void togglePanel(boolean show) {
+        if (show) {
             animArrow.reset();
             animArrow = AnimationUtils.loadAnimation(activity,
                     R.anim.a4);

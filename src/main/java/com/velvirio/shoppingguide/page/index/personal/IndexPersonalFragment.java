@@ -162,8 +162,8 @@ public class IndexPersonalFragment extends BaseChildFragment implements View
     }
 
     // 拦截返回键
-    public static boolean isNotBackKey(int paramInt, KeyEvent paramKeyEvent) {
-        return paramInt != KeyEvent.KEYCODE_BACK;
+    public static boolean isNotBackKey(int keyCode, KeyEvent event) {
+        return keyCode != KeyEvent.KEYCODE_BACK;
     }
 
     @Override
@@ -243,12 +243,12 @@ public class IndexPersonalFragment extends BaseChildFragment implements View
         }
     }
     //新建 IndexPersonalFragment 实例并返回
-    public static IndexPersonalFragment newInstance(String str) {
-        Bundle localBundle = new Bundle();
-        localBundle.putString("tag", str);
-        IndexPersonalFragment localIndexPersonalFragment = new IndexPersonalFragment();
-        localIndexPersonalFragment.setArguments(localBundle);
-        return localIndexPersonalFragment;
+    public static IndexPersonalFragment newInstance(String tag) {
+        Bundle args = new Bundle();
+        args.putString("tag", tag);
+        IndexPersonalFragment fragment = new IndexPersonalFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     //绑定视图

@@ -245,7 +245,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements HomeFragment
         // 分类选择
         deployGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 selectPage(position);
                 floatBtnLayout.setVisibility(View.GONE);    // 隐藏浮动按钮布局
             }
