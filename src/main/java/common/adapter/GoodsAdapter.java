@@ -104,10 +104,9 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsHolder>
     }
 
     public static List<NormGoodsBean> loadFootprint(Context context) {
-        List<NormGoodsBean> list = new Gson().fromJson(prefs(context).getString(FOOTPRINT, "[]"),
+        return new Gson().fromJson(prefs(context).getString(FOOTPRINT, "[]"),
                 new TypeToken<List<NormGoodsBean>>() {
                 }.getType());
-        return list;
     }
 
     static void recordFootprint(Context context, NormGoodsBean bean) {

@@ -135,7 +135,7 @@ public class DtkSearchFragment extends BaseFragment
         // Returns "" instead of null when the views are unbound, so callers can compare the result
         // without a null check.
         if (edtSearchKeyword != null) {
-            return ("" + edtSearchKeyword.getText().toString()).trim();
+            return edtSearchKeyword.getText().toString().trim();
         } else {
             return "";
         }

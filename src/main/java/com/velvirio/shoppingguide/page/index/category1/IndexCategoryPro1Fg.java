@@ -166,7 +166,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment
 		Map<String, Object> searchTopParams = new HashMap<>();
 		searchTopParams.put("", ApiSigner.encode("home/agg-class"));
 		searchTopParams.put("type", ApiSigner.encode(String.valueOf(0)));
-		ApiClient.create("http://mapi.category-service.example/")
+		ApiClient.create(ApiClient.BASE_URL)
 				.getCategoryPro(ApiSigner.sign(searchTopParams, getActivity()))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -234,7 +234,6 @@ public class IndexCategoryPro1Fg extends BaseChildFragment
 								}
 								// 下面的小图片
 								String  title_pic ;
-								List<String> picsUrlList2 = new ArrayList<>();
 								List<ResponseCategoryPro.DataBean.SubClassBean> subClassBeanList = dataBean.getSub_class();
 								for (ResponseCategoryPro.DataBean.SubClassBean eachImageObj : subClassBeanList) {
 									title_pic = eachImageObj.getName();

@@ -124,7 +124,6 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
     }
 
     @Override

@@ -326,7 +326,6 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
     }
 
     @Override

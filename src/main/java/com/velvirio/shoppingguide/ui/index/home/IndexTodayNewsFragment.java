@@ -35,7 +35,6 @@ import com.velvirio.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.velvirio.shoppingguide.util.log.LogUtil;
 import com.xckj.stat.sdk.b.i;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -188,7 +187,6 @@ public class IndexTodayNewsFragment extends BaseFragment implements HomeFragment
         if (popupShown) {
             togglePopup(false);
 
-            new ArrayList<>();
             // Classify entry i maps to pager item i + 1, so item 0 is the page that has no
             // classify entry. If no cid matches, item 0 is shown, and if several match, the last
             // one wins.
