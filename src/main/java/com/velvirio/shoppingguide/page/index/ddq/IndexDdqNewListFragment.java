@@ -26,7 +26,7 @@ import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app1006338.R;
 import com.velvirio.shoppingguide.model.RushBuyRoundBean;
 import com.velvirio.shoppingguide.page.index.ddq.presenter.IndexDdqNewListPresenter;
-import com.velvirio.shoppingguide.page.index.ddq.presenter.IndexDdqPresenter2;
+import com.velvirio.shoppingguide.page.index.ddq.presenter.IndexDdqListPresenter;
 import com.velvirio.shoppingguide.ui.fragment.base.BaseFragment;
 import com.velvirio.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.velvirio.shoppingguide.util.log.LogUtil;
@@ -57,7 +57,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
   @Bind(R.id.mj) RelativeLayout relativeEmptyBase;
 
   private LinearLayoutManager layoutManager;
-  private IndexDdqPresenter2 presenter;
+  private IndexDdqListPresenter presenter;
   private RushBuyRoundBean roundBean = new RushBuyRoundBean();
   private String roundShow;
   private int pageIndex;

@@ -23,7 +23,7 @@ import rx.functions.Action1;
 /**
  * One flash-sale round's page: whether the round has started, and its goods.
  */
-public class IndexDdqNewListPresenter extends GoodsListPresenter implements IndexDdqPresenter2 {
+public class IndexDdqNewListPresenter extends GoodsListPresenter implements IndexDdqListPresenter {
     private static final Gson GSON = new Gson();
     private final IndexDdqListView view;
 

@@ -3,7 +3,7 @@ package com.velvirio.shoppingguide.page.index.ddq.presenter;
 /**
  * Loads one flash-sale round's goods.
  */
-public interface IndexDdqPresenter2 {
+public interface IndexDdqListPresenter {
     void setCurrentPosition(int position);
 
     void prepare();
