@@ -223,7 +223,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements HomeFragment
      */
     public static boolean handleKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // This needs initViews to have run, because popLayout is read without a null check.
+            // This needs inflateView to have run, because popLayout is read without a null check.
             if (popLayout.isShown()) {    // 如果分类弹层已显示
                 togglePopup(false);
             } else {
@@ -471,7 +471,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements HomeFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding nulls only the fields annotated with @Bind. The static views from initViews
+        // Unbinding nulls only the fields annotated with @Bind. The static views from inflateView
         // keep their references.
         ButterKnife.unbind(this);
         // Resetting the stored cid to "-1" keeps a later push lookup from matching a cid left by
