@@ -11,7 +11,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.velvirio.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
 public interface RankListView {
-    LinearLayout getHeaderLayout();
+    LinearLayout getFloatBtnNumLayout();
 
     SwipeToLoadLayout getSwipeLayout();
 
@@ -29,13 +29,13 @@ public interface RankListView {
 
     RelativeLayout getEmptyBaseLayout();
 
-    RelativeLayout getTitleBarLayout();
+    RelativeLayout getFloatBtnLayout();
 
-    TextView getTitleView();
+    TextView getCurrentNumText();
 
-    TextView getSubtitleView();
+    TextView getTotalNumText();
 
-    LinearLayout getActionBarLayout();
+    LinearLayout getFloatToTopLayout();
 
     LinearLayout getErrorReloadLayout();
 

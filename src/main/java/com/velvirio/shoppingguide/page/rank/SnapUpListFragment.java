@@ -174,8 +174,8 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public LinearLayout getHeaderLayout() {
-        return activity == null ? null : activity.getHeaderLayout();
+    public LinearLayout getFloatBtnNumLayout() {
+        return activity == null ? null : activity.getFloatBtnNumLayout();
     }
 
     @Override
@@ -258,23 +258,23 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public RelativeLayout getTitleBarLayout() {
-        return activity == null ? null : activity.getTitleBarLayout();
+    public RelativeLayout getFloatBtnLayout() {
+        return activity == null ? null : activity.getFloatBtnLayout();
     }
 
     @Override
-    public TextView getTitleView() {
-        return activity == null ? null : activity.getTitleView();
+    public TextView getCurrentNumText() {
+        return activity == null ? null : activity.getCurrentNumText();
     }
 
     @Override
-    public TextView getSubtitleView() {
-        return activity == null ? null : activity.getSubtitleView();
+    public TextView getTotalNumText() {
+        return activity == null ? null : activity.getTotalNumText();
     }
 
     @Override
-    public LinearLayout getActionBarLayout() {
-        return activity == null ? null : activity.getActionBarLayout();
+    public LinearLayout getFloatToTopLayout() {
+        return activity == null ? null : activity.getFloatToTopLayout();
     }
 
     @Override

@@ -26,15 +26,15 @@ public class SnapUpNewActivity extends BaseActivity implements RankHostView {
     @Bind(R.id.a2m)
     LinearLayout linear_snap_up_back;
 
-    private TextView titleView;
+    private TextView currentNumText;
 
-    private TextView subtitleView;
+    private TextView totalNumText;
 
-    private LinearLayout headerLayout;
+    private LinearLayout floatBtnNumLayout;
 
-    private LinearLayout actionBarLayout;
+    private LinearLayout floatToTopLayout;
 
-    private RelativeLayout titleBarLayout;
+    private RelativeLayout floatBtnLayout;
 
     @Bind(R.id.a2n)
     TextView tv_snap_up_new_title;
@@ -50,24 +50,24 @@ public class SnapUpNewActivity extends BaseActivity implements RankHostView {
 
     private String title = "Title";
 
-    public RelativeLayout getTitleBarLayout() {
-        return titleBarLayout;
+    public RelativeLayout getFloatBtnLayout() {
+        return floatBtnLayout;
     }
 
-    public LinearLayout getHeaderLayout() {
-        return headerLayout;
+    public LinearLayout getFloatBtnNumLayout() {
+        return floatBtnNumLayout;
     }
 
-    public TextView getTitleView() {
-        return titleView;
+    public TextView getCurrentNumText() {
+        return currentNumText;
     }
 
-    public TextView getSubtitleView() {
-        return subtitleView;
+    public TextView getTotalNumText() {
+        return totalNumText;
     }
 
-    public LinearLayout getActionBarLayout() {
-        return actionBarLayout;
+    public LinearLayout getFloatToTopLayout() {
+        return floatToTopLayout;
     }
 
     @Override
@@ -109,11 +109,11 @@ public class SnapUpNewActivity extends BaseActivity implements RankHostView {
 
         super.onCreate(savedInstanceState);
         viewPager = (HackyViewPager) findViewById(R.id.dv);
-        titleView = (TextView) findViewById(R.id.p8);
-        subtitleView = (TextView) findViewById(R.id.p9);
-        headerLayout = (LinearLayout) findViewById(R.id.p7);
-        actionBarLayout = (LinearLayout) findViewById(R.id.p_);
-        titleBarLayout = (RelativeLayout) findViewById(R.id.p6);
+        currentNumText = (TextView) findViewById(R.id.p8);
+        totalNumText = (TextView) findViewById(R.id.p9);
+        floatBtnNumLayout = (LinearLayout) findViewById(R.id.p7);
+        floatToTopLayout = (LinearLayout) findViewById(R.id.p_);
+        floatBtnLayout = (RelativeLayout) findViewById(R.id.p6);
     }
 
 

@@ -33,11 +33,11 @@ public interface IndexDdqListView {
 
   RelativeLayout getEmptyLayout();
 
-  RelativeLayout getBannerContainer();
+  RelativeLayout getFloatBtnLayout();
 
-  LinearLayout getTabContainer();
+  LinearLayout getFloatBtnNumLayout();
 
-  LinearLayout getIndicatorContainer();
+  LinearLayout getFloatToTopLayout();
 
   CoordinatorLayout getCoordinatorLayout();
 

@@ -48,17 +48,17 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
     Button btnErrorReload;
     @Bind(R.id.a1b)
     LinearLayout linearErrorReload;
-    private static RelativeLayout relativeHeader;
+    private static RelativeLayout floatBtnLayout;
     public static CoordinatorLayout coordinatorLayout;
     public static AppBarLayout appBarLayout;
     private IndexDdqPresenter presenter;
-    private static LinearLayout linearTabContainer;
-    private static LinearLayout linearTabHeader;
-    private static TextView tvHeaderTitle;
-    private static TextView tvHeaderSubtitle;
+    private static LinearLayout floatBtnNumLayout;
+    private static LinearLayout floatToTopLayout;
+    private static TextView currentNumText;
+    private static TextView totalNumText;
 
-    public static LinearLayout getLinearTabHeader() {
-        return linearTabHeader;
+    public static LinearLayout getFloatToTopLayout() {
+        return floatToTopLayout;
     }
 
     public static CoordinatorLayout getCoordinatorLayout() {
@@ -69,16 +69,16 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
         return appBarLayout;
     }
 
-    public static LinearLayout getLinearTabContainer() {
-        return linearTabContainer;
+    public static LinearLayout getFloatBtnNumLayout() {
+        return floatBtnNumLayout;
     }
 
     public static boolean isNotBackKey(int keyCode, KeyEvent event) {
         return keyCode != KeyEvent.KEYCODE_BACK;
     }
 
-    public static RelativeLayout getRelativeHeader() {
-        return relativeHeader;
+    public static RelativeLayout getFloatBtnLayout() {
+        return floatBtnLayout;
     }
 
     @Override
@@ -161,11 +161,11 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
     @Override
     protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bh, container, false);
-        relativeHeader = (RelativeLayout) rootView.findViewById(R.id.p6);
-        linearTabContainer = (LinearLayout) rootView.findViewById(R.id.p7);
-        linearTabHeader = (LinearLayout) rootView.findViewById(R.id.p_);
-        tvHeaderTitle = (TextView) rootView.findViewById(R.id.p8);
-        tvHeaderSubtitle = (TextView) rootView.findViewById(R.id.p9);
+        floatBtnLayout = (RelativeLayout) rootView.findViewById(R.id.p6);
+        floatBtnNumLayout = (LinearLayout) rootView.findViewById(R.id.p7);
+        floatToTopLayout = (LinearLayout) rootView.findViewById(R.id.p_);
+        currentNumText = (TextView) rootView.findViewById(R.id.p8);
+        totalNumText = (TextView) rootView.findViewById(R.id.p9);
         coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.dr);
         appBarLayout = (AppBarLayout) rootView.findViewById(R.id.ds);
         ButterKnife.bind(this, rootView);
@@ -175,9 +175,9 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        relativeHeader = null;
-        linearTabContainer = linearTabHeader = null;
-        tvHeaderTitle = tvHeaderSubtitle = null;
+        floatBtnLayout = null;
+        floatBtnNumLayout = floatToTopLayout = null;
+        currentNumText = totalNumText = null;
         coordinatorLayout = null;
         appBarLayout = null;
     }

@@ -91,16 +91,16 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     pageActive = 0;
   }
 
-  @Override public RelativeLayout getBannerContainer() {
-    return IndexDdqNewFragment.getRelativeHeader();
+  @Override public RelativeLayout getFloatBtnLayout() {
+    return IndexDdqNewFragment.getFloatBtnLayout();
   }
 
-  @Override public LinearLayout getTabContainer() {
-    return IndexDdqNewFragment.getLinearTabContainer();
+  @Override public LinearLayout getFloatBtnNumLayout() {
+    return IndexDdqNewFragment.getFloatBtnNumLayout();
   }
 
-  @Override public LinearLayout getIndicatorContainer() {
-    return IndexDdqNewFragment.getLinearTabHeader();
+  @Override public LinearLayout getFloatToTopLayout() {
+    return IndexDdqNewFragment.getFloatToTopLayout();
   }
 
   @Override public CoordinatorLayout getCoordinatorLayout() {

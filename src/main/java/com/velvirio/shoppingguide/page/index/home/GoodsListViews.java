@@ -21,15 +21,15 @@ public interface GoodsListViews {
 
     GridLayoutManager getGridLayoutManager();
 
-    RelativeLayout getTopPanel();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getFilterLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getTitleLeftText();
+    TextView getCurrentNumText();
 
-    TextView getTitleRightText();
+    TextView getTotalNumText();
 
-    LinearLayout getSortPanel();
+    LinearLayout getFloatToTopLayout();
 
     String getKeywordText();
 

@@ -15,11 +15,11 @@ public interface GoodsRecyclerViews {
     GridLayoutManager getGridLayoutManager();
     RecyclerView getRecyclerView();
     SwipeToLoadLayout getSwipeLayout();
-    RelativeLayout getOverlayLayout();
-    LinearLayout getBottomPanel();
-    TextView getLeftTitleText();
-    TextView getRightTitleText();
-    LinearLayout getFooterPanel();
+    RelativeLayout getFloatBtnLayout();
+    LinearLayout getFloatBtnNumLayout();
+    TextView getCurrentNumText();
+    TextView getTotalNumText();
+    LinearLayout getFloatToTopLayout();
     View getDividerView();
 
 }

@@ -144,13 +144,13 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public RelativeLayout getTopPanel() {
-        return IndexHomeFragment.getRelativeGridPanel();
+    public RelativeLayout getFloatBtnLayout() {
+        return IndexHomeFragment.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getFilterLayout() {
-        return IndexHomeFragment.getLinearTitleBar();
+    public LinearLayout getFloatBtnNumLayout() {
+        return IndexHomeFragment.getFloatBtnNumLayout();
     }
 
     @Override
@@ -171,18 +171,18 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public TextView getTitleLeftText() {
-        return IndexHomeFragment.getTvLeftTitle();
+    public TextView getCurrentNumText() {
+        return IndexHomeFragment.getCurrentNumText();
     }
 
     @Override
-    public TextView getTitleRightText() {
-        return IndexHomeFragment.getTvRightTitle();
+    public TextView getTotalNumText() {
+        return IndexHomeFragment.getTotalNumText();
     }
 
     @Override
-    public LinearLayout getSortPanel() {
-        return IndexHomeFragment.getLinearTabBar();
+    public LinearLayout getFloatToTopLayout() {
+        return IndexHomeFragment.getFloatToTopLayout();
     }
 
     @Override

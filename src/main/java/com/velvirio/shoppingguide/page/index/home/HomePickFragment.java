@@ -137,28 +137,28 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     }
 
     @Override
-    public RelativeLayout getOverlayLayout() {
-        return IndexHomeFragment.getRelativeGridPanel();
+    public RelativeLayout getFloatBtnLayout() {
+        return IndexHomeFragment.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getBottomPanel() {
-        return IndexHomeFragment.getLinearTitleBar();
+    public LinearLayout getFloatBtnNumLayout() {
+        return IndexHomeFragment.getFloatBtnNumLayout();
     }
 
     @Override
-    public TextView getLeftTitleText() {
-        return IndexHomeFragment.getTvLeftTitle();
+    public TextView getCurrentNumText() {
+        return IndexHomeFragment.getCurrentNumText();
     }
 
     @Override
-    public TextView getRightTitleText() {
-        return IndexHomeFragment.getTvRightTitle();
+    public TextView getTotalNumText() {
+        return IndexHomeFragment.getTotalNumText();
     }
 
     @Override
-    public LinearLayout getFooterPanel() {
-        return IndexHomeFragment.getLinearTabBar();
+    public LinearLayout getFloatToTopLayout() {
+        return IndexHomeFragment.getFloatToTopLayout();
     }
 
     @Override

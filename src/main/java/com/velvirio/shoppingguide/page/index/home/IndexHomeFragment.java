@@ -46,13 +46,13 @@ public class IndexHomeFragment extends BaseChildFragment implements
 
     public static HackyViewPager viewPager;
 
-    //主页顶部左侧标题、右侧标题、标题背景父布局
-    private static TextView tvLeftTitle, tvRightTitle;
-    private static LinearLayout linearTitleBar;
-    //主页标签父布局
-    private static LinearLayout linearTabBar;
-    //弹出列表及遮罩
-    private static RelativeLayout relativeGridPanel;
+    //浮动按钮的当前位置、总数及其父布局
+    private static TextView currentNumText, totalNumText;
+    private static LinearLayout floatBtnNumLayout;
+    //浮动按钮的回到顶部
+    private static LinearLayout floatToTopLayout;
+    //浮动按钮父布局、顶部指示器及弹出列表遮罩
+    private static RelativeLayout floatBtnLayout;
     private static View viewTopIndicator;
     private static LinearLayout linearMaskPanel;
     //弹出指示箭头、标签列表
@@ -76,49 +76,49 @@ public class IndexHomeFragment extends BaseChildFragment implements
     }
 
     /**
-     * 弹出列表面板
+     * 浮动按钮父布局
      *
-     * @return 弹出列表面板
+     * @return 浮动按钮父布局
      */
-    public static RelativeLayout getRelativeGridPanel() {
-        return relativeGridPanel;
+    public static RelativeLayout getFloatBtnLayout() {
+        return floatBtnLayout;
     }
 
     /**
-     * 顶栏父布局
+     * 浮动按钮数字父布局
      *
-     * @return 顶栏父布局
+     * @return 浮动按钮数字父布局
      */
-    public static LinearLayout getLinearTitleBar() {
-        return linearTitleBar;
+    public static LinearLayout getFloatBtnNumLayout() {
+        return floatBtnNumLayout;
     }
 
     /**
-     * 顶栏左侧标题
+     * 浮动按钮当前位置
      *
-     * @return 顶栏左侧标题
+     * @return 浮动按钮当前位置
      */
-    public static TextView getTvLeftTitle() {
-        return tvLeftTitle;
+    public static TextView getCurrentNumText() {
+        return currentNumText;
     }
 
     /**
-     * 顶栏右侧标题
+     * 浮动按钮总数
      *
-     * @return 顶栏右侧标题
+     * @return 浮动按钮总数
      */
-    public static TextView getTvRightTitle() {
-        return tvRightTitle;
+    public static TextView getTotalNumText() {
+        return totalNumText;
     }
 
 
     /**
-     * 主界面标签父布局
+     * 浮动按钮回到顶部
      *
-     * @return 主界面标签父布局
+     * @return 浮动按钮回到顶部
      */
-    public static LinearLayout getLinearTabBar() {
-        return linearTabBar;
+    public static LinearLayout getFloatToTopLayout() {
+        return floatToTopLayout;
     }
 
 
@@ -208,7 +208,7 @@ public class IndexHomeFragment extends BaseChildFragment implements
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
                 selectPage(position);
-                relativeGridPanel.setVisibility(View.GONE);
+                floatBtnLayout.setVisibility(View.GONE);
             }
         });
     }
@@ -287,7 +287,7 @@ public class IndexHomeFragment extends BaseChildFragment implements
             gridCategory.startAnimation(animGrid);
             textPickHint.setVisibility(View.VISIBLE);
             panelState = 1;
-            relativeGridPanel.setVisibility(View.GONE);
+            floatBtnLayout.setVisibility(View.GONE);
         } else if (linearMaskPanel.isShown()) {
             animArrow.reset();
             animArrow = AnimationUtils.loadAnimation(activity,
@@ -343,17 +343,17 @@ public class IndexHomeFragment extends BaseChildFragment implements
         gridCategory = (MyGridView) rootView.findViewById(R.id.sg);
         textPickHint = (TextView) rootView.findViewById(R.id.i9);
         viewMaskClose = rootView.findViewById(R.id.sh);
-        //顶栏
-        tvLeftTitle = (TextView)
+        //浮动按钮
+        currentNumText = (TextView)
                 rootView.findViewById(R.id.p8);
-        tvRightTitle = (TextView)
+        totalNumText = (TextView)
                 rootView.findViewById(R.id.p9);
-        linearTitleBar = (LinearLayout) rootView.
+        floatBtnNumLayout = (LinearLayout) rootView.
                 findViewById(R.id.p7);
-        linearTabBar = (LinearLayout) rootView
+        floatToTopLayout = (LinearLayout) rootView
                 .findViewById(R.id.p_);
 
-        relativeGridPanel = (RelativeLayout) rootView.findViewById(R.id.p6);
+        floatBtnLayout = (RelativeLayout) rootView.findViewById(R.id.p6);
         linearTopBar = (LinearLayout) rootView.findViewById(R
                 .id.a2b);
         viewTopIndicator = rootView.findViewById(R
@@ -487,9 +487,9 @@ public class IndexHomeFragment extends BaseChildFragment implements
         TodayCidStore.saveCid(activity.getApplicationContext(), "-1");
         initialized = false;
         viewPager = null;
-        tvLeftTitle = tvRightTitle = textPickHint = null;
-        linearTitleBar = linearTabBar = linearMaskPanel = linearTopBar = null;
-        relativeGridPanel = null;
+        currentNumText = totalNumText = textPickHint = null;
+        floatBtnNumLayout = floatToTopLayout = linearMaskPanel = linearTopBar = null;
+        floatBtnLayout = null;
         viewTopIndicator = viewMaskClose = null;
         imageArrow = null;
         gridCategory = null;

@@ -35,8 +35,8 @@ import com.velvirio.shoppingguide.util.tracking.EventTracker;
 
 public class IndexNineNewFragment extends BaseChildFragment implements View.OnClickListener, OnRefreshListener, NineNewView {
 
-    private static LinearLayout topLinearLayout, bottomLinearLayout;
-    private static TextView topTextView, bottomTextView;
+    private static LinearLayout floatBtnNumLayout, floatToTopLayout;
+    private static TextView currentNumText, totalNumText;
     private NineNewPresenter presenter;
     @Bind(R.id.ia)
     RecyclerView recyclerNineNewNavigation;
@@ -63,19 +63,19 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     private String jumpPageUrl = "";
     private boolean hasJumpPage = false;
 
-    private static RelativeLayout headerRelativeLayout;
+    private static RelativeLayout floatBtnLayout;
     public static int verticalOffset = 0;
 
-    public static LinearLayout getTopLinearLayout() {
-        return topLinearLayout;
+    public static LinearLayout getFloatBtnNumLayout() {
+        return floatBtnNumLayout;
     }
 
-    public static RelativeLayout getHeaderRelativeLayout() {
-        return headerRelativeLayout;
+    public static RelativeLayout getFloatBtnLayout() {
+        return floatBtnLayout;
     }
 
-    public static LinearLayout getBottomLinearLayout() {
-        return bottomLinearLayout;
+    public static LinearLayout getFloatToTopLayout() {
+        return floatToTopLayout;
     }
 
     public static boolean isNotBackKey(int keyCode, KeyEvent event) {
@@ -111,11 +111,11 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         tabLayout.setScrollOffset(5);
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setRefreshEnabled(false);
-        headerRelativeLayout = (RelativeLayout) rootView.findViewById(R.id.p6);
-        topLinearLayout = (LinearLayout) rootView.findViewById(R.id.p7);
-        bottomLinearLayout = (LinearLayout) rootView.findViewById(R.id.p_);
-        topTextView = (TextView) rootView.findViewById(R.id.p8);
-        bottomTextView = (TextView) rootView.findViewById(R.id.p9);
+        floatBtnLayout = (RelativeLayout) rootView.findViewById(R.id.p6);
+        floatBtnNumLayout = (LinearLayout) rootView.findViewById(R.id.p7);
+        floatToTopLayout = (LinearLayout) rootView.findViewById(R.id.p_);
+        currentNumText = (TextView) rootView.findViewById(R.id.p8);
+        totalNumText = (TextView) rootView.findViewById(R.id.p9);
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
@@ -238,9 +238,9 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        topLinearLayout = bottomLinearLayout = null;
-        topTextView = bottomTextView = null;
-        headerRelativeLayout = null;
+        floatBtnNumLayout = floatToTopLayout = null;
+        currentNumText = totalNumText = null;
+        floatBtnLayout = null;
         coordinatorLayout = null;
         appBarLayout = null;
         swipeToLoadLayout = null;

@@ -47,8 +47,8 @@ public class RankListPresenterImpl extends GoodsListPresenter implements RankLis
     @Override
     public void init() {
         view.getRecyclerView().setAdapter(adapter);
-        floatButton = new ListFloatButton(view.getRecyclerView(), view.getTitleBarLayout(), view.getTitleView(),
-                view.getSubtitleView(), view.getActionBarLayout());
+        floatButton = new ListFloatButton(view.getRecyclerView(), view.getFloatBtnLayout(), view.getCurrentNumText(),
+                view.getTotalNumText(), view.getFloatToTopLayout());
         view.getErrorReloadButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -54,9 +54,9 @@ public class IndexDdqNewListPresenter extends GoodsListPresenter implements Inde
     @Override
     public void prepare() {
         view.getGoodsRecycler().setAdapter(adapter);
-        View button = view.getBannerContainer();
+        View button = view.getFloatBtnLayout();
         floatButton = new ListFloatButton(view.getGoodsRecycler(), button, (TextView) button.findViewById(R.id.p8),
-                (TextView) button.findViewById(R.id.p9), view.getIndicatorContainer());
+                (TextView) button.findViewById(R.id.p9), view.getFloatToTopLayout());
         view.getErrorReloadButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

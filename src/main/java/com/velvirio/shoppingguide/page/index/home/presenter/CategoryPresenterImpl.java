@@ -63,8 +63,8 @@ public class CategoryPresenterImpl extends GoodsListPresenter implements Categor
 
     @Override
     public void loadList() {
-        floatButton = new ListFloatButton(view.getGoodsRecyclerView(), view.getTopPanel(), view.getTitleLeftText(),
-                view.getTitleRightText(), view.getSortPanel());
+        floatButton = new ListFloatButton(view.getGoodsRecyclerView(), view.getFloatBtnLayout(), view.getCurrentNumText(),
+                view.getTotalNumText(), view.getFloatToTopLayout());
     }
 
     /**

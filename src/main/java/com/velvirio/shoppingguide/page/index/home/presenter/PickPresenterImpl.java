@@ -35,8 +35,8 @@ public class PickPresenterImpl {
     public void loadPickData() {
         if (view.getRecyclerView().getAdapter() == null) {
             view.getRecyclerView().setAdapter(adapter);
-            floatButton = new ListFloatButton(view.getRecyclerView(), view.getOverlayLayout(),
-                    view.getLeftTitleText(), view.getRightTitleText(), view.getFooterPanel());
+            floatButton = new ListFloatButton(view.getRecyclerView(), view.getFloatBtnLayout(),
+                    view.getCurrentNumText(), view.getTotalNumText(), view.getFloatToTopLayout());
         }
         ApiClient.request(ApiClient.create(ApiClient.BASE_URL).getPickGoods(ApiSigner.signed(view.getHostActivity(), "home/pick")),
                 new Action1<HomePickGoods>() {
