@@ -31,9 +31,9 @@ public interface GoodsListViews {
 
     LinearLayout getFloatToTopLayout();
 
-    String getKeywordText();
+    String getCategoryId();
 
-    String getSortText();
+    String getCategoryName();
 
     LinearLayout getFootPanel();
 

@@ -124,12 +124,12 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public String getKeywordText() {
+    public String getCategoryId() {
         return categoryId;
     }
 
     @Override
-    public String getSortText() {
+    public String getCategoryName() {
         return categoryName;
     }
 

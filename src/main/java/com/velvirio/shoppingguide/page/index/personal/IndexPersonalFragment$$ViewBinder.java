@@ -50,8 +50,8 @@ public class IndexPersonalFragment$$ViewBinder<T extends IndexPersonalFragment> 
     target.linearToMyOrder = finder.castView(view, R.id.yp, "field 'linearToMyOrder'");
 
     // MineCar
-    view = finder.findRequiredView(source, R.id.yq, "field 'linearToMyCar'");
-    target.linearToMyCar = finder.castView(view, R.id.yq, "field 'linearToMyCar'");
+    view = finder.findRequiredView(source, R.id.yq, "field 'linearToMyCart'");
+    target.linearToMyCart = finder.castView(view, R.id.yq, "field 'linearToMyCart'");
 
     //我的收藏
     view = finder.findRequiredView(source, R.id.y5, "field 'linear_personal_favorite'");
@@ -155,7 +155,7 @@ public class IndexPersonalFragment$$ViewBinder<T extends IndexPersonalFragment> 
     //我的订单
     target.linearToMyOrder = null;
     //我的购物车
-    target.linearToMyCar = null;
+    target.linearToMyCart = null;
 
     //我的收藏
     target.linear_personal_favorite = null;

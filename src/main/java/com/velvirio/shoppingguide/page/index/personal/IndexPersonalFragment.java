@@ -60,7 +60,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View
     LinearLayout linearToMyOrder;
 
     @Bind(R.id.yq)
-    LinearLayout linearToMyCar;
+    LinearLayout linearToMyCart;
     @Bind(R.id.y5)
     LinearLayout linear_personal_favorite;
     @Bind(R.id.y6)
@@ -123,7 +123,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View
         //我的订单
         linearToMyOrder.setOnClickListener(this);
         //我的购物车
-        linearToMyCar.setOnClickListener(this);
+        linearToMyCart.setOnClickListener(this);
         //我的收藏
         linear_personal_favorite.setOnClickListener(this);
         //我的足迹

@@ -73,7 +73,7 @@ public class CategoryPresenterImpl extends GoodsListPresenter implements Categor
     @Override
     public void requestData(int loadType) {
         load(loadType == 70002, ApiClient.create(ApiClient.BASE_URL).getGoods(ApiSigner.signed(view.getHostActivity(),
-                "goods/list", "cid", view.getKeywordText(), "sort", String.valueOf(view.getOrderByView().getOrder()),
+                "goods/list", "cid", view.getCategoryId(), "sort", String.valueOf(view.getOrderByView().getOrder()),
                 "page", "1", "size", String.valueOf(PAGE_SIZE))), new Action1<GoodsListBean>() {
             @Override
             public void call(GoodsListBean page) {
