@@ -1,15 +1,7 @@
 package com.velvirio.shoppingguide.page.index.editor;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app1006338.R;
 
 public class IndexEditorSayFragment$$ViewBinder<T extends IndexEditorSayFragment> implements ButterKnife.ViewBinder<T> {
@@ -17,13 +9,13 @@ public class IndexEditorSayFragment$$ViewBinder<T extends IndexEditorSayFragment
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // Every id here must match the @Bind id on the same fragment field, or the wrong view is
         // cast or the lookup fails.
-        target.tvWebTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.a28, "field 'tvWebTitle'"), R.id.a28, "field 'tvWebTitle'");
-        target.progressBarWeb = (ProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.i6, "field 'progressBarWeb'"), R.id.i6, "field 'progressBarWeb'");
-        target.mSwipeToLoadLayout = (SwipeToLoadLayout) finder.castView((View) finder.findRequiredView(source, R.id.dp, "field 'mSwipeToLoadLayout'"), R.id.dp, "field 'mSwipeToLoadLayout'");
-        target.imageErrorReminder = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.a1c, "field 'imageErrorReminder'"), R.id.a1c, "field 'imageErrorReminder'");
-        target.tvErrorReminder = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.a1d, "field 'tvErrorReminder'"), R.id.a1d, "field 'tvErrorReminder'");
-        target.btnErrorReload = (Button) finder.castView((View) finder.findRequiredView(source, R.id.a1e, "field 'btnErrorReload'"), R.id.a1e, "field 'btnErrorReload'");
-        target.linearErrorReload = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.a1b, "field 'linearErrorReload'"), R.id.a1b, "field 'linearErrorReload'");
+        target.tvWebTitle = finder.castView(finder.findRequiredView(source, R.id.a28, "field 'tvWebTitle'"), R.id.a28, "field 'tvWebTitle'");
+        target.progressBarWeb = finder.castView(finder.findRequiredView(source, R.id.i6, "field 'progressBarWeb'"), R.id.i6, "field 'progressBarWeb'");
+        target.mSwipeToLoadLayout = finder.castView(finder.findRequiredView(source, R.id.dp, "field 'mSwipeToLoadLayout'"), R.id.dp, "field 'mSwipeToLoadLayout'");
+        target.imageErrorReminder = finder.castView(finder.findRequiredView(source, R.id.a1c, "field 'imageErrorReminder'"), R.id.a1c, "field 'imageErrorReminder'");
+        target.tvErrorReminder = finder.castView(finder.findRequiredView(source, R.id.a1d, "field 'tvErrorReminder'"), R.id.a1d, "field 'tvErrorReminder'");
+        target.btnErrorReload = finder.castView(finder.findRequiredView(source, R.id.a1e, "field 'btnErrorReload'"), R.id.a1e, "field 'btnErrorReload'");
+        target.linearErrorReload = finder.castView(finder.findRequiredView(source, R.id.a1b, "field 'linearErrorReload'"), R.id.a1b, "field 'linearErrorReload'");
     }
 
     @Override

@@ -11,67 +11,67 @@ public class IndexHomeFragment$$ViewBinder<T extends IndexHomeFragment> implemen
         @Override
         public void bind(ButterKnife.Finder finder, final T target, Object source) {
                 View view;
-                view = (View) finder.findRequiredView(source, R.id.a25, "field" +
+                view = finder.findRequiredView(source, R.id.a25, "field" +
                         " 'linearTitleSearchBac'");
                 target.linearTitleSearchBac = finder.castView(view, R.id.a25, "field" +
                         " 'linearTitleSearchBac'");
-                view = (View) finder.findRequiredView(source, R.id.a0z, "field" +
+                view = finder.findRequiredView(source, R.id.a0z, "field" +
                         " 'tvTitleSearchDesc'");
                 target.tvTitleSearchDesc = finder.castView(view, R.id.a0z, "field" +
                         " 'tvTitleSearchDesc'");
-                view = (View) finder.findRequiredView(source, R.id.a2c, "field" +
+                view = finder.findRequiredView(source, R.id.a2c, "field" +
                         " 'linearTitleFoot'");
                 target.linearTitleFoot = finder.castView(view, R.id.a2c, "field" +
                         " 'linearTitleFoot'");
-                view = (View) finder.findRequiredView(source, R.id.vz, "field" +
+                view = finder.findRequiredView(source, R.id.vz, "field" +
                         " 'linearTodayDeploy'");
                 target.linearTodayDeploy = finder.castView(view, R.id.vz, "field" +
                         " 'linearTodayDeploy'");
-                view = (View) finder.findRequiredView(source, R.id.e0, "field" +
+                view = finder.findRequiredView(source, R.id.e0, "field" +
                         " 'tab'");
                 target.tab = finder.castView(view, R.id.e0, "field" +
                         " 'tab'");
-                view = (View) finder.findRequiredView(source, R.id.dz, "field" +
+                view = finder.findRequiredView(source, R.id.dz, "field" +
                         " 'linearTab'");
                 target.linearTab = finder.castView(view, R.id.dz, "field" +
                         " 'linearTab'");
-                view = (View) finder.findRequiredView(source, R.id.i7, "field" +
+                view = finder.findRequiredView(source, R.id.i7, "field" +
                         " 'linear_tab_pick'");
                 target.linear_tab_pick = finder.castView(view, R.id.i7, "field" +
                         " 'linear_tab_pick'");
-                view = (View) finder.findRequiredView(source, R.id.i8, "field" +
+                view = finder.findRequiredView(source, R.id.i8, "field" +
                         " 'tv_tab_pick'");
                 target.tv_tab_pick = finder.castView(view, R.id.i8, "field" +
                         " 'tv_tab_pick'");
-                view = (View) finder.findRequiredView(source, R.id.a1c, "field" +
+                view = finder.findRequiredView(source, R.id.a1c, "field" +
                         " 'imageErrorReminder'");
                 target.imageErrorReminder = finder.castView(view, R.id.a1c, "field" +
                         " 'imageErrorReminder'");
-                view = (View) finder.findRequiredView(source, R.id.a1d, "field" +
+                view = finder.findRequiredView(source, R.id.a1d, "field" +
                         " 'tvErrorReminder'");
                 target.tvErrorReminder = finder.castView(view, R.id.a1d, "field" +
                         " 'tvErrorReminder'");
-                view = (View) finder.findRequiredView(source, R.id.a1e, "field" +
+                view = finder.findRequiredView(source, R.id.a1e, "field" +
                         " 'btnErrorReload'");
                 target.btnErrorReload = finder.castView(view, R.id.a1e, "field" +
                         " 'btnErrorReload'");
-                view = (View) finder.findRequiredView(source, R.id.a1b, "field" +
+                view = finder.findRequiredView(source, R.id.a1b, "field" +
                         " 'linearErrorReload'");
                 target.linearErrorReload = finder.castView(view, R.id.a1b, "field" +
                         " 'linearErrorReload'");
-                view = (View) finder.findRequiredView(source, R.id.w7, "field" +
+                view = finder.findRequiredView(source, R.id.w7, "field" +
                         " 'dragFloatViewBase'");
                 target.dragFloatViewBase = finder.castView(view, R.id.w7, "field" +
                         " 'dragFloatViewBase'");
-                view = (View) finder.findRequiredView(source, R.id.w8, "field" +
+                view = finder.findRequiredView(source, R.id.w8, "field" +
                         " 'linearFloatClose'");
                 target.linearFloatClose = finder.castView(view, R.id.w8, "field" +
                         " 'linearFloatClose'");
-                view = (View) finder.findRequiredView(source, R.id.w9, "field" +
+                view = finder.findRequiredView(source, R.id.w9, "field" +
                         " 'imageFloatContent'");
                 target.imageFloatContent = finder.castView(view, R.id.w9, "field" +
                         " 'imageFloatContent'");
-                view = (View) finder.findRequiredView(source, R.id.e1, "field" +
+                view = finder.findRequiredView(source, R.id.e1, "field" +
                         " 'viewCutLineIndicator'");
                 target.viewCutLineIndicator = view;
         }
