@@ -73,8 +73,14 @@ public class HomePageTest {
         click(tabView(activity, R.id.w8));
         assertFalse(shown(tabView(activity, R.id.w7)));
 
-        TestSupport.clickTab(activity, IndexActivity.TAB_CATEGORY);
-        assertNull(IndexHomeFragment.viewPager);
+        // A tab two or more away drops home's view; the new view's strip lists the categories again.
+        for (int away : new int[]{IndexActivity.TAB_CATEGORY, IndexActivity.TAB_PERSONAL}) {
+            TestSupport.clickTab(activity, away);
+            assertNull(IndexHomeFragment.viewPager);
+            TestSupport.clickTab(activity, IndexActivity.TAB_HOME);
+            waitFor("the strip of the new home view", () -> texts(tabView(activity, R.id.dz))
+                    .equals(Arrays.asList("Picks", "Women", "Food", "Home", "Digital")));
+        }
     }
 
     @Test

@@ -171,6 +171,8 @@ public class HotSearchHolder {
         }
         view.getLinearErrorReload().setVisibility(View.GONE);
         if (!pages.isEmpty() && sameCategories(classifies)) {
+            // A new home view has a new strip to join to its pager.
+            view.getTabLayout().setViewPager(view.getViewPager());
             return;
         }
         classifyList = classifies;
