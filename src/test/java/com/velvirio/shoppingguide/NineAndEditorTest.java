@@ -90,7 +90,16 @@ public class NineAndEditorTest {
         ViewPager pager = nineTabs();
         IntentDataBean bean = new IntentDataBean();
         bean.setUrl("https://nine.example/list?tab=2");
-        TestSupport.index.newIntent(new Intent().putExtra("INTENT_FROM_TYPE", "push").putExtra("intentBean", bean));
+        Intent push = new Intent().putExtra("INTENT_FROM_TYPE", "push").putExtra("intentBean", bean);
+        TestSupport.index.newIntent(push);
+        idle();
+        assertEquals(1, pager.getCurrentItem());
+
+        // After a screen turn the push reaches the 9.9 tab that the pager shows.
+        pager.setCurrentItem(0, false);
+        activity = TestSupport.index.recreate().get();
+        pager = nineTabs();
+        TestSupport.index.newIntent(push);
         idle();
         assertEquals(1, pager.getCurrentItem());
 

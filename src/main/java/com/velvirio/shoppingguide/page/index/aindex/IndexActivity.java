@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -59,6 +60,12 @@ public class IndexActivity extends BaseActivity {
             @Override
             public int getCount() {
                 return tabs.length;
+            }
+
+            // After a screen turn the pager shows the tabs the fragment manager restored, not new ones.
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                return tabs[position] = (BaseFragment) super.instantiateItem(container, position);
             }
         });
         String[] labels = getResources().getStringArray(R.array.index_tab_labels);
